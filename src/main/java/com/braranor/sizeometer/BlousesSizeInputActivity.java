@@ -1,0 +1,81 @@
+package com.braranor.sizeometer;
+
+import android.os.Bundle;
+import android.support.v4.app.ar;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Spinner;
+
+import com.braranor.sizeometer.database.DatabaseHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * The activity used to enter currently used blouses size and the country it applies to
+ */
+public class BlousesSizeInputActivity extends android.support.v7.app.e {
+    Spinner currCountrySpinner;
+    Spinner destCountrySpinner;
+    Spinner currSizeSpinner;
+    ArrayList countryList;
+    DatabaseHelper sizeDatabase;
+    Toolbar toolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_blouses_size_input);
+
+        sizeDatabase = new DatabaseHelper(this);
+
+        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        a(toolbar);
+        g().a(true);
+        g().a(getString(R.string.blouses_title));
+
+        currCountrySpinner = (Spinner) findViewById(R.id.BLSI_currCountrySp);
+        currCountrySpinner.setAdapter(new ArrayAdapter<String>(this,
+                R.layout.spinner_main, getResources().getStringArray(R.array.blouses_countries)));
+        currSizeSpinner = (Spinner) findViewById(R.id.BLSI_currSizeSp);
+        // The source spinner gets the country array alone; the destination list below is built
+        // from the same array, so its first positions match this one.
+        currCountrySpinner.setOnItemSelectedListener(new BlousesCountryListener(this));
+
+        destCountrySpinner = (Spinner) findViewById(R.id.BLSI_destCountrySp);
+        // A copy of the resource array is needed because "all countries" is appended to it. That
+        // entry is therefore always the last index, which the default selection below relies on.
+        ArrayList<String> countries = new ArrayList<>(Arrays.asList(getResources().
+                getStringArray(R.array.blouses_countries)));
+        countries.add(getString(R.string.all_countries));
+        // Country spinner layout
+        destCountrySpinner.setAdapter(new ArrayAdapter<String>(this,
+                R.layout.spinner_main, countries));
+        // All countries is the default
+        destCountrySpinner.setSelection(countries.size() - 1);
+
+        Button execute = (Button) findViewById(R.id.BLSI_getSize);
+        execute.setOnClickListener(new BlousesOutputClickListener(this));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_blouses_size_input, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // android.R.id.home is the toolbar's home button. Returning true marks the click as
+        // handled; every other item goes to the superclass.
+        if(item.getItemId() == android.R.id.home) {
+            ar.a(this);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

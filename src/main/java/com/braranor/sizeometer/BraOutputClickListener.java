@@ -1,0 +1,26 @@
+package com.braranor.sizeometer;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens BraSizeOutputActivity with the three current spinner selections. The extra keys must match
+ * the ones the result screen reads.
+ */
+class BraOutputClickListener implements View.OnClickListener {
+
+	final BraSizeInputActivity activity;
+
+	BraOutputClickListener(BraSizeInputActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		Intent showResultsIntent = new Intent(activity, BraSizeOutputActivity.class);
+		showResultsIntent.putExtra("BASE_COUNTRY", (String) activity.currCountrySpinner.getSelectedItem());
+		showResultsIntent.putExtra("SIZE", (String) activity.currSizeSpinner.getSelectedItem());
+		showResultsIntent.putExtra("OUT_COUNTRY", (String) activity.destCountrySpinner.getSelectedItem());
+		activity.startActivity(showResultsIntent);
+	}
+}

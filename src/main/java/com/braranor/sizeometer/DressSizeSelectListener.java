@@ -1,0 +1,33 @@
+package com.braranor.sizeometer;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+/**
+ * Refills the size spinner whenever the base country changes, so it only offers sizes from that
+ * country's list.
+ */
+class DressSizeSelectListener implements AdapterView.OnItemSelectedListener {
+	final DressSizeInputActivity activity;
+	
+	DressSizeSelectListener(DressSizeInputActivity activity) {
+		this.activity = activity;
+	}
+
+	
+	@Override
+	public void onItemSelected(AdapterView<?> parentView, View view, int pos,
+			long rowid) {
+		activity.sizeSpinner = (Spinner) activity.findViewById(R.id.DSI_currSizeSp);
+		
+		activity.countryList = activity.sizeConverter.getDressSizes((String) activity.baseCountrySpinner.getSelectedItem());
+		// A new adapter replaces the old list, so the earlier size pick is dropped.
+		activity.sizeSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.spinner_main, activity.countryList));
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parentView) {
+	}
+}

@@ -1,0 +1,106 @@
+package com.braranor.sizeometer;
+
+import android.os.Bundle;
+import android.support.v4.app.ar;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.AdapterView.OnItemSelectedListener;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Spinner;
+
+import com.braranor.sizeometer.database.DatabaseHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Input screen for panties sizes: the user picks their own country and size, and a target country.
+ */
+public class PantiesSizeInputActivity extends android.support.v7.app.e {
+
+    Spinner currSizeSpinner;
+    Spinner destCountrySpinner;
+
+    Spinner currCountrySpinner;
+    /**
+     * countryList is not assigned in this class.
+     */
+    ArrayList countryList;
+    DatabaseHelper sizeLookup;
+    Toolbar toolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_panties_size_input);
+
+        // Create object for working with the database
+        sizeLookup = new DatabaseHelper(this);
+
+        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        a(toolbar);
+        g().a(true);
+        g().a(getString(R.string.panties_size_title));
+
+        // spinners for user options
+        currCountrySpinner = (Spinner) findViewById(R.id.PSI_currCountrySp);
+        ArrayAdapter<String> scAdapter = new ArrayAdapter<String>(this,
+                R.layout.spinner_main,
+                getResources().getStringArray(R.array.panties_countries));
+        currCountrySpinner.setAdapter(scAdapter);
+
+        // Spinner that represents possible sizes
+        currSizeSpinner = (Spinner) findViewById(R.id.PSI_currSizeSp);
+
+        // The fields are package-private, so the listener given this activity can reach the size
+        // spinner and sizeLookup.
+        OnItemSelectedListener selectListener = new PantiesCountryListener(this);
+
+        // Listener for the user's country selection
+        currCountrySpinner.setOnItemSelectedListener(selectListener);
+
+        // The target list is the same country array plus a final "All countries" entry.
+        destCountrySpinner = (Spinner) findViewById(R.id.PSI_destCountrySp);
+
+        ArrayList<String> countries = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.panties_countries)));
+        // "All countries" goes last, after every entry of panties_countries.
+        countries.add(getString(R.string.all_countries));
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
+                R.layout.spinner_main,
+                countries);
+        destCountrySpinner.setAdapter(adapter);
+        // The target defaults to "All countries", which is the last entry.
+        destCountrySpinner.setSelection(countries.size() - 1);
+
+        // Click listener
+        Button b1 = (Button)findViewById(R.id.PSI_getSize);
+        // Button clicks are handled by PantiesOutputClickListener, which is given this activity.
+        b1.setOnClickListener(new PantiesOutputClickListener(this));
+
+    }
+
+    // On create settings menu
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_panties_size_input, menu);
+        return true;
+    }
+
+    // What to do on settings selection
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        // Navigate up to the parent activity
+        if (id == android.R.id.home) {
+            ar.a(this);
+            // Returning true marks the up press as handled here.
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+}

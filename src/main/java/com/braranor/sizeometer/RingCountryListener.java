@@ -1,0 +1,31 @@
+package com.braranor.sizeometer;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+/**
+ * Keeps the ring size spinner in step with the base country. The country is read from
+ * currentCountrySpinner, and the position argument is not used.
+ */
+class RingCountryListener implements AdapterView.OnItemSelectedListener {
+
+	final RingSizeInputActivity activity;
+
+	RingCountryListener(RingSizeInputActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> newCountrySp, View view, int i, long l) {
+		activity.currentSizeSpinner = (Spinner) activity.findViewById(R.id.RSI_currSizeSp);
+		activity.countryList = activity.converter.getRingValues((String) activity.currentCountrySpinner.getSelectedItem());
+		activity.currentSizeSpinner.setAdapter(new ArrayAdapter<String>(activity, R.layout.spinner_main, activity.countryList));
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> adapterView) {
+
+	}
+}
