@@ -16,7 +16,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.braranor.sizeometer.util.CountryColumns;
+import com.braranor.sizeometer.constants.CountryColumns;
 import com.braranor.sizeometer.database.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public class BlousesSizeOutputActivity extends android.support.v7.app.e {
         newCountrySpinner.setAdapter(new ArrayAdapter<String>(this,
                 R.layout.spinner_main, countryList));
         // Select the out country in the spinner
-        newCountrySpinner.setSelection(CountryColumns.getPosition(countryList, outCountry));
+        newCountrySpinner.setSelection(CountryColumns.findIndex(countryList, outCountry));
         newCountrySpinner.setOnItemSelectedListener(new BlousesOutputItemListener(this,
                 newCountrySpinner));
     }

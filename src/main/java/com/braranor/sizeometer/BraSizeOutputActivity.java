@@ -16,7 +16,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.braranor.sizeometer.util.CountryColumns;
+import com.braranor.sizeometer.constants.CountryColumns;
 import com.braranor.sizeometer.database.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -195,7 +195,7 @@ public class BraSizeOutputActivity extends android.support.v7.app.e {
                 R.layout.spinner_main, countryList));
         // Select the correct out country, which is the one that the user selected before
         // being redirected to this activity
-        newCountrySpinner.setSelection(CountryColumns.getPosition(countryList, outCountry));
+        newCountrySpinner.setSelection(CountryColumns.findIndex(countryList, outCountry));
         // Listen for changes of the selected country
         newCountrySpinner.setOnItemSelectedListener(new BraOutputItemListener(this, newCountrySpinner));
     }

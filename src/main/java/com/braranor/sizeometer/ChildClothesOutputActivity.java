@@ -16,7 +16,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.braranor.sizeometer.util.CountryColumns;
+import com.braranor.sizeometer.constants.CountryColumns;
 import com.braranor.sizeometer.database.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -199,7 +199,7 @@ public class ChildClothesOutputActivity extends android.support.v7.app.e {
 
         // Select the correct out country, which is the one that the user selected before
         // being redirected to this activity
-        newCountrySpinner.setSelection(CountryColumns.getPosition(countryList, outCountry));
+        newCountrySpinner.setSelection(CountryColumns.findIndex(countryList, outCountry));
         newCountrySpinner.setOnItemSelectedListener(new ChildClothesOutputItemListener(this,
                 newCountrySpinner));
     }

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Spinner;
 
-import com.braranor.sizeometer.util.CountryColumns;
+import com.braranor.sizeometer.constants.CountryColumns;
 import com.braranor.sizeometer.database.DatabaseHelper;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.braranor.sizeometer.util.CountryColumns;
+import com.braranor.sizeometer.constants.CountryColumns;
 import com.braranor.sizeometer.database.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class ChildrenShoesSizeOutputActivity extends e {
 				R.layout.spinner_main, countryList));
 		// Preselects the entry that matches the outCountry passed in. This list is built the same
 		// way as the input screen's destination list, so the strings line up.
-		destCountrySpinner.setSelection(CountryColumns.findPosition(countryList, outCountry));
+		destCountrySpinner.setSelection(CountryColumns.findIndex(countryList, outCountry));
 		destCountrySpinner.setOnItemSelectedListener(new ChildrenShoesSizeOutputSelectListener(this, destCountrySpinner));		
 		
 	}
@@ -85,7 +85,7 @@ public class ChildrenShoesSizeOutputActivity extends e {
 		//In case user selected 'All countries' comparison.
 		if (outCountry.equals(getString(R.string.all_countries))) {
 			//There is a method to get all translations in the DatabaseHelper
-			final ArrayList allSizes = sizeConverter.getAllChildShoesSizes(childType, baseCountry, size);
+			final ArrayList allSizes = sizeConverter.getChildShoeRows(childType, baseCountry, size);
 			
 			// Row i is labelled with outCountryArray[i], so the inner lists of allSizes must
 			// follow the order of child_shoes_countries. allSizes needs at least one list, and
@@ -161,7 +161,7 @@ public class ChildrenShoesSizeOutputActivity extends e {
 		} else {
 			// outSize must hold at least one size; any further sizes are joined the same way as
 			// above.
-			ArrayList outSize = sizeConverter.getChildShoesSize(childType, baseCountry, outCountry, size);
+			ArrayList outSize = sizeConverter.getChildShoeColumnValues(childType, baseCountry, outCountry, size);
 			TableRow oneRow = new TableRow(this);
 			
 			TextView countryTV = new TextView(this);

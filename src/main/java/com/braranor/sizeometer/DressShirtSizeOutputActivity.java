@@ -16,7 +16,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.braranor.sizeometer.util.CountryColumns;
+import com.braranor.sizeometer.constants.CountryColumns;
 import com.braranor.sizeometer.database.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class DressShirtSizeOutputActivity extends e {
 				R.layout.spinner_main, countryList));
 		// Preselects the entry that matches the outCountry passed in. This list is built the same
 		// way as the input screen's destination list.
-		destCountrySpinner.setSelection(CountryColumns.findPosition(countryList, outCountry));
+		destCountrySpinner.setSelection(CountryColumns.findIndex(countryList, outCountry));
 		destCountrySpinner.setOnItemSelectedListener(new DressShirtSizeOutputSelectListener(this, destCountrySpinner));		
 		
 	}
@@ -84,7 +84,7 @@ public class DressShirtSizeOutputActivity extends e {
 		//In case user selected 'All countries' comparison.
 		if (outCountry.equals(getString(R.string.all_countries))) {
 			//There is a method to get all translations in the DatabaseHelper
-			final ArrayList allSizes = sizeConverter.getAllDressShirtSizes(baseCountry, size);
+			final ArrayList allSizes = sizeConverter.getDressShirtRows(baseCountry, size);
 			
 			// Row i is labelled with outCountryArray[i], so the inner lists of allSizes must
 			// follow the order of dress_shirts_countries. allSizes needs at least one list, and
@@ -154,7 +154,7 @@ public class DressShirtSizeOutputActivity extends e {
 			//In case user selected one country to show comparison. Most code here is analogous to the above.
 		} else {
 			// outSize must hold at least one size; any further sizes are joined with "-" as above.
-			ArrayList outSize = sizeConverter.getDressShirtSize(baseCountry, outCountry, size);
+			ArrayList outSize = sizeConverter.getDressShirtColumnValues(baseCountry, outCountry, size);
 			TableRow oneRow = new TableRow(this);
 			
 			TextView countryTV = new TextView(this);

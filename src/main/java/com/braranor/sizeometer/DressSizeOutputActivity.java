@@ -20,7 +20,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.braranor.sizeometer.database.DatabaseHelper;
-import com.braranor.sizeometer.util.CountryColumns;
+import com.braranor.sizeometer.constants.CountryColumns;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -131,7 +131,7 @@ public class RingSizeOutputActivity extends android.support.v7.app.e {
         countrySpinner.setAdapter(new ArrayAdapter(this, R.layout.spinner_main, destCountries));
         // Selects the entry matching the passed destination, so the spinner agrees with what the
         // table shows.
-        countrySpinner.setSelection(com.braranor.sizeometer.util.CountryColumns.findIndex(destCountries, this.outCountry));
+        countrySpinner.setSelection(com.braranor.sizeometer.constants.CountryColumns.findIndex(destCountries, this.outCountry));
         countrySpinner.setOnItemSelectedListener(new RingOutputItemListener(this, countrySpinner));
     }
 

@@ -130,7 +130,7 @@ public class ShoesSizeOutputActivity extends android.support.v7.app.e {
         destCountries.add(getString(R.string.all_countries));
         countrySpinner.setAdapter(new ArrayAdapter(this, R.layout.spinner_main, destCountries));
         // Keeps the spinner in step with the destination being shown.
-        countrySpinner.setSelection(com.braranor.sizeometer.util.CountryColumns.findIndex(destCountries, this.outCountry));
+        countrySpinner.setSelection(com.braranor.sizeometer.constants.CountryColumns.findIndex(destCountries, this.outCountry));
         countrySpinner.setOnItemSelectedListener(new ShoesOutputItemListener(this, countrySpinner));
     }
 

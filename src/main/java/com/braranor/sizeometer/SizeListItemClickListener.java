@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.braranor.sizeometer.db.CountryColumns;
+import com.braranor.sizeometer.constants.CountryColumns;
 
 /**
  * Maps a tapped row to an input screen. The outer switch is the tab's sex code (1 woman, 0 man, 2

@@ -149,7 +149,7 @@ public class SuitSizeOutputActivity extends android.support.v7.app.e {
         destCountries.add(getString(R.string.all_countries));
         countrySpinner.setAdapter(new ArrayAdapter(this, R.layout.spinner_main, destCountries));
         // Selects the destination passed in, so the spinner matches the table.
-        countrySpinner.setSelection(com.braranor.sizeometer.util.CountryColumns.findIndex(destCountries, this.outCountry));
+        countrySpinner.setSelection(com.braranor.sizeometer.constants.CountryColumns.findIndex(destCountries, this.outCountry));
         countrySpinner.setOnItemSelectedListener(new SuitOutputItemListener(this, countrySpinner));
     }
 

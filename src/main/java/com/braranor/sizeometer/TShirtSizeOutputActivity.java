@@ -16,7 +16,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.braranor.sizeometer.util.CountryColumns;
+import com.braranor.sizeometer.constants.CountryColumns;
 import com.braranor.sizeometer.database.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class TShirtSizeOutputActivity extends android.support.v7.app.e {
 
 		// onCreate never calls populateTable itself. The first table is built when the spinner
 		// reports its initial selection to the listener attached below.
-		outSpinner.setSelection(CountryColumns.indexOf(countries, outCountry));
+		outSpinner.setSelection(CountryColumns.findIndex(countries, outCountry));
 		outSpinner.setOnItemSelectedListener(new TShirtOutputItemListener(this, outSpinner));
 	}
 

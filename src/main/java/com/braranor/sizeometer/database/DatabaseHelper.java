@@ -1169,7 +1169,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Replaces the database file with the bundled asset the first time this runs for the current
      * DATABASE_VERSION. It has to run before any query method, since onCreate builds no tables.
      */
-    public void ensureDatabaseCopied() {
+    public void ensureDatabaseCopied() throws IOException {
 
         final int DATABASE_VERSION = 1;
         SharedPreferences prefs = context.getSharedPreferences("com.braranor.sizeometer.PREFS", Context.MODE_PRIVATE);
