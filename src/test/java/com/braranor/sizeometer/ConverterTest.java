@@ -2,12 +2,16 @@ package com.braranor.sizeometer;
 
 import static com.braranor.sizeometer.AppDriver.convert;
 import static com.braranor.sizeometer.AppDriver.openRow;
+import static com.braranor.sizeometer.AppDriver.select;
 import static com.braranor.sizeometer.AppDriver.shown;
 import static com.braranor.sizeometer.AppDriver.startMain;
+import static com.braranor.sizeometer.AppDriver.views;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,5 +118,28 @@ public class ConverterTest {
         assertEquals(asList("100 in Japan", "Europe: 98-104", "USA: 3T-4T", "UK: 2-3y-3-4y",
                 "Japan: 100", "Australia: 3-4", "Russia: 26-28"),
                 convertFromRow(2, 3, "Japan", "100", "All countries"));
+    }
+
+    @Test
+    public void pickingAnotherDestinationRedrawsTheTable() {
+        Activity output = convert(openRow(startMain(), 0, 3), "UK", "34E", "USA");
+        assertEquals(asList("34E in UK", "USA: 34DDD"), shown(output));
+        Spinner destination = views(output, Spinner.class).get(0);
+
+        select(destination, "Japan");
+        assertEquals(asList("34E in UK", "Japan: F75"), shown(output));
+
+        select(destination, "All countries");
+        assertEquals(8, shown(output).size());
+        assertEquals(View.INVISIBLE, destination.getVisibility());
+    }
+
+    @Test
+    public void matchedRowsJoinEachValueThatDiffersFromTheTextSoFar() {
+        Activity input = openRow(startMain(), 1, 2);
+        assertEquals(asList("L in International", "USA: 16-16.5"),
+                shown(convert(input, "International", "L", "USA")));
+        assertEquals("Europe: 40-41-42",
+                shown(convert(input, "International", "L", "All countries")).get(3));
     }
 }
