@@ -82,14 +82,6 @@ final class AppDriver {
         fail(item + " is not in the spinner");
     }
 
-    static List<String> items(Spinner spinner) {
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < spinner.getCount(); i++) {
-            items.add((String) spinner.getItemAtPosition(i));
-        }
-        return items;
-    }
-
     /** On an input screen: picks base country, size and destination, and opens the output. */
     static Activity convert(Activity input, String country, String size, String destination) {
         List<Spinner> spinners = views(input, Spinner.class);
