@@ -81,11 +81,11 @@ public class BraSizeOutputActivity extends android.support.v7.app.e {
                 TextView sizeTV = new TextView(this);
                 sizeTV.setLayoutParams(params);
                 sizeTV.setText(allCountries.get(0).get(i));
-                // Each further row's value is compared with the whole text built so far and
+                // Each further row's value is compared with the previous row's value and
                 // appended after "-" only when it differs. For example, rows holding "70A", "70A"
-                // and "75A" for one country give "70A-75A".
+                // and "75A" for one country give "70A-75A", and "70A", "75A", "75A" the same.
                 for (int j = 1; j < allCountries.size(); j++) {
-                    if (!sizeTV.getText().toString().equals(allCountries.get(j).get(i)))
+                    if (!allCountries.get(j - 1).get(i).equals(allCountries.get(j).get(i)))
                         sizeTV.setText(sizeTV.getText().toString() + "-" + allCountries.get(j).get(i));
                 }
                 sizeTV.setPadding(pad, pad, pad, pad);
@@ -136,7 +136,7 @@ public class BraSizeOutputActivity extends android.support.v7.app.e {
                 outCountry, size);
             sizeTV.setText(sizeList.get(0));
             for (int i = 1; i < sizeList.size(); i++) {
-                if (!sizeTV.getText().toString().equals(sizeList.get(i)))
+                if (!sizeList.get(i - 1).equals(sizeList.get(i)))
                     sizeTV.setText(sizeTV.getText().toString() + "-" + sizeList.get(i));
             }
 

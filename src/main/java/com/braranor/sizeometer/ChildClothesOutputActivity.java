@@ -82,11 +82,11 @@ public class ChildClothesOutputActivity extends android.support.v7.app.e {
                 TextView sizeTV = new TextView(this);
                 sizeTV.setLayoutParams(params);
                 sizeTV.setText(allCountries.get(0).get(i));
-                // A value is appended after "-" only when it differs from the whole text built so
-                // far. For example, "92", "92", "98" gives "92-98". Every inner list must have at
-                // least i + 1 entries.
+                // A value is appended after "-" only when it differs from the previous value.
+                // For example, "92", "92", "98" and "92", "98", "98" both give "92-98". Every inner
+                // list must have at least i + 1 entries.
                 for (int j = 1; j < allCountries.size(); j++) {
-                    if (!sizeTV.getText().toString().equals(allCountries.get(j).get(i)))
+                    if (!allCountries.get(j - 1).get(i).equals(allCountries.get(j).get(i)))
                         sizeTV.setText(sizeTV.getText().toString() + "-" + allCountries.get(j).get(i));
                 }
                 sizeTV.setPadding(pad, pad, pad, pad);
@@ -138,7 +138,7 @@ public class ChildClothesOutputActivity extends android.support.v7.app.e {
             sizeTV.setLayoutParams(params);
             sizeTV.setText(sizeList.get(0));
             for (int i = 1; i < sizeList.size(); i++) {
-                if (!sizeTV.getText().toString().equals(sizeList.get(i)))
+                if (!sizeList.get(i - 1).equals(sizeList.get(i)))
                     sizeTV.setText(sizeTV.getText().toString() + "-" + sizeList.get(i));
             }
             sizeTV.setPadding(pad, pad, pad, pad);

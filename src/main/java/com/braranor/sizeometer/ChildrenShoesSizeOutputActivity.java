@@ -120,11 +120,10 @@ public class ChildrenShoesSizeOutputActivity extends e {
 				
 				//Since there could be several sizes for one country, we're concatenating them all in one TextView 
 				sizeTV.setText((CharSequence) ((ArrayList) allSizes.get(0)).get(i));
-				// A value is skipped only when it equals the whole text built so far. For example,
-				// "30", "30", "31" gives "30 - 31"; once a join has happened, later repeats no
-				// longer match.
+				// A value is skipped only when it equals the previous value. For example,
+				// "30", "30", "31" and "30", "31", "31" both give "30 - 31".
 				for (int j = 1; j < allSizes.size(); j++) { 
-					if (!sizeTV.getText().toString().equals(((ArrayList) allSizes.get(j)).get(i)))
+					if (!((ArrayList) allSizes.get(j - 1)).get(i).equals(((ArrayList) allSizes.get(j)).get(i)))
 						sizeTV.setText(sizeTV.getText().toString() + " - " + ((ArrayList) allSizes.get(j)).get(i));				
 				}
 				
@@ -183,7 +182,7 @@ public class ChildrenShoesSizeOutputActivity extends e {
 
 			sizeTV.setText((CharSequence) outSize.get(0));
 			for (int j = 1; j < outSize.size(); j++) { 
-				if (!sizeTV.getText().toString().equals(outSize.get(j)))
+				if (!outSize.get(j - 1).equals(outSize.get(j)))
 					sizeTV.setText(sizeTV.getText().toString() + " - " + outSize.get(j));				
 			}
 			

@@ -118,9 +118,9 @@ public class DressShirtSizeOutputActivity extends e {
 				//Several sizes for one country are concatenated in one TextView
 				sizeTV.setText((CharSequence) ((ArrayList) allSizes.get(0)).get(i));
 				// Sizes are joined with "-" and no spaces, unlike the shoe screen. Only a value
-				// equal to the whole text so far is skipped, so "15", "15", "16" gives "15-16".
+				// equal to the previous one is skipped, so "15", "15", "16" gives "15-16".
 				for (int j = 1; j < allSizes.size(); j++) { 
-					if (!sizeTV.getText().toString().equals(((ArrayList) allSizes.get(j)).get(i)))
+					if (!((ArrayList) allSizes.get(j - 1)).get(i).equals(((ArrayList) allSizes.get(j)).get(i)))
 						sizeTV.setText(sizeTV.getText().toString() + "-" + ((ArrayList) allSizes.get(j)).get(i));				
 				}
 				
@@ -176,7 +176,7 @@ public class DressShirtSizeOutputActivity extends e {
 
 			sizeTV.setText((CharSequence) outSize.get(0));
 			for (int j = 1; j < outSize.size(); j++) { 
-				if (!sizeTV.getText().toString().equals(outSize.get(j)))
+				if (!outSize.get(j - 1).equals(outSize.get(j)))
 					sizeTV.setText(sizeTV.getText().toString() + "-" + outSize.get(j));				
 			}
 			

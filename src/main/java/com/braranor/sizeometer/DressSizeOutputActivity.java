@@ -99,7 +99,7 @@ public class DressSizeOutputActivity extends android.support.v7.app.e {
                 // Later rows are joined onto the text as a range: values "38" then "40" give
                 // "38-40", while "38" then "38" stays "38".
                 for (int j = 1; j < listOfLists.size(); j++) {
-                    if (!value.getText().toString().equals(listOfLists.get(j).get(i))) {
+                    if (!listOfLists.get(j - 1).get(i).equals(listOfLists.get(j).get(i))) {
                         value.setText(value.getText().toString() + "-" + (String) listOfLists.get(j).get(i));
                     }
                 }
@@ -150,7 +150,7 @@ public class DressSizeOutputActivity extends android.support.v7.app.e {
             // Uses the same range joining as the all-countries branch, for example "38" then "40"
             // gives "38-40".
             for (int i = 1; i < columnsList.size(); i++) {
-                if (!value.getText().toString().equals(columnsList.get(i))) {
+                if (!columnsList.get(i - 1).equals(columnsList.get(i))) {
                     value.setText(value.getText().toString() + "-" + columnsList.get(i));
                 }
             }

@@ -67,10 +67,9 @@ public class SuitSizeOutputActivity extends android.support.v7.app.e {
                 sizeCol.setText((CharSequence) ((ArrayList) sizes.get(0)).get(i));
                 // Join differing values into a range like "48-50"
                 for (int j = 1; j < sizes.size(); j++) {
-                    // Each value is compared to the whole text built so far, not to the previous
-                    // value. With two values, "48" and "50" give "48-50", while "48" and "48" stay
-                    // "48".
-                    if (!sizeCol.getText().toString().equals(((ArrayList) sizes.get(j)).get(i))) {
+                    // Each value is compared to the previous value. "48" and "50" give "48-50",
+                    // "48" and "48" stay "48", and "48", "50", "50" give "48-50".
+                    if (!((ArrayList) sizes.get(j - 1)).get(i).equals(((ArrayList) sizes.get(j)).get(i))) {
                         sizeCol.setText(sizeCol.getText().toString() + "-" + ((String) ((ArrayList) sizes.get(j)).get(i)));
                     }
                 }
@@ -110,7 +109,7 @@ public class SuitSizeOutputActivity extends android.support.v7.app.e {
         // Uses the same joining as the all-countries branch. For example, "52" and "54" show as
         // "52-54".
         for (int j = 1; j < sizes.size(); j++) {
-            if (!sizeCol.getText().toString().equals(sizes.get(j))) {
+            if (!sizes.get(j - 1).equals(sizes.get(j))) {
                 sizeCol.setText(sizeCol.getText().toString() + "-" + ((String) sizes.get(j)));
             }
         }

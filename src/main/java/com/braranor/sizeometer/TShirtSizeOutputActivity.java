@@ -125,10 +125,10 @@ public class TShirtSizeOutputActivity extends android.support.v7.app.e {
 				TextView values       = new TextView(this);
 				values.setLayoutParams(paramsExample);
 				values.setText(rows.get(0).get(rowN));
-				// Every later value is compared with the whole text built so far, not only with
-				// the previous value. For example, "M","M","L" gives "M-L".
+				// Every later value is compared with the previous value. For example, "M","M","L"
+				// and "M","L","L" both give "M-L".
 				for (int columnN = 1 ; columnN < rows.size() ; columnN++) {
-					if (!values.getText().toString().equals(rows.get(columnN).get(rowN)))
+					if (!rows.get(columnN - 1).get(rowN).equals(rows.get(columnN).get(rowN)))
 						// different sizes: set dash
 						values.setText(values.getText().toString() + "-" + rows.get(columnN).get(rowN));
 				}
@@ -179,7 +179,7 @@ public class TShirtSizeOutputActivity extends android.support.v7.app.e {
 			output.setText(values.get(0));
 			// Same dash joining as in the all-countries branch, applied to one column's values.
 			for (int columnN = 1 ; columnN < values.size() ; columnN++) {
-				if (!output.getText().toString().equals(values.get(columnN)))
+				if (!values.get(columnN - 1).equals(values.get(columnN)))
 					// different sizes: set dash
 					output.setText(output.getText().toString() + "-" + values.get(columnN));
 			}

@@ -135,7 +135,7 @@ public class ConverterTest {
     }
 
     @Test
-    public void matchedRowsJoinEachValueThatDiffersFromTheTextSoFar() {
+    public void matchedRowsJoinEachValueThatDiffersFromThePreviousOne() {
         Activity input = openRow(startMain(), 1, 2);
         assertEquals(asList("L in International", "USA: 16-16.5"),
                 shown(convert(input, "International", "L", "USA")));

@@ -88,8 +88,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
-        // Each query method opens the database and closes it before returning, so no connection is
-        // held between calls. The list is fully built before the close.
+        // Each query method opens the database and closes its cursor and the database before
+        // returning, so no connection is held between calls. The list is fully built before then.
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -127,6 +128,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             }
         }
+        cursor.close();
         db.close();
         return tempResult;
     }
@@ -154,6 +156,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
         }
 
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -186,6 +189,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -214,6 +218,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 tempList.add(cursor.getString(i));
             }
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -245,6 +250,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             }
         }
+        cursor.close();
         db.close();
         return tempResult;
     }
@@ -277,6 +283,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -302,6 +309,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 tempList.add(cursor.getString(i));
             }
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -331,6 +339,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             }
         }
+        cursor.close();
         db.close();
         return tempResult;
     }
@@ -361,6 +370,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -387,6 +397,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
         }
 
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -419,6 +430,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
         }
 
+        cursor.close();
         db.close();
         return tempResult;
     }
@@ -449,6 +461,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -474,6 +487,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
         }
 
+        cursor.close();
         db.close();
         return tempList;
 
@@ -507,6 +521,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             }
         }
+        cursor.close();
         db.close();
         return tempResult;
     }
@@ -536,6 +551,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -567,6 +583,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -595,6 +612,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 tempResults.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempResults;
     }
@@ -625,6 +643,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -655,6 +674,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         db.close();
         return tempList;
 
@@ -683,6 +703,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 tempResults.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempResults;
     }
@@ -711,6 +732,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -741,6 +763,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         db.close();
         return tempList;
 
@@ -769,6 +792,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 tempResults.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempResults;
     }
@@ -798,6 +822,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -828,6 +853,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         db.close();
         return tempList;
 
@@ -856,6 +882,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 tempResults.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempResults;
     }
@@ -885,6 +912,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -917,6 +945,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -946,6 +975,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 tempResults.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempResults;
     }
@@ -974,6 +1004,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -1005,6 +1036,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -1034,6 +1066,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 tempResults.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempResults;
     }
@@ -1077,6 +1110,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -1120,6 +1154,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         db.close();
         return tempList;
     }
@@ -1161,6 +1196,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 tempResults.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tempResults;
     }
