@@ -1,7 +1,7 @@
 package com.braranor.sizeometer;
 
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,7 +17,7 @@ import java.util.Arrays;
 /**
  * The activity used to enter currently used blouses size and the country it applies to
  */
-public class BlousesSizeInputActivity extends android.support.v7.app.e {
+public class BlousesSizeInputActivity extends android.support.v7.app.AppCompatActivity {
     Spinner currCountrySpinner;
     Spinner destCountrySpinner;
     Spinner currSizeSpinner;
@@ -33,9 +33,9 @@ public class BlousesSizeInputActivity extends android.support.v7.app.e {
         sizeDatabase = new DatabaseHelper(this);
 
         toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(toolbar);
-        g().a(true);
-        g().a(getString(R.string.blouses_title));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.blouses_title));
 
         currCountrySpinner = (Spinner) findViewById(R.id.BLSI_currCountrySp);
         currCountrySpinner.setAdapter(new ArrayAdapter<String>(this,
@@ -73,7 +73,7 @@ public class BlousesSizeInputActivity extends android.support.v7.app.e {
         // android.R.id.home is the toolbar's home button. Returning true marks the click as
         // handled; every other item goes to the superclass.
         if(item.getItemId() == android.R.id.home) {
-            ar.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
         return super.onOptionsItemSelected(item);

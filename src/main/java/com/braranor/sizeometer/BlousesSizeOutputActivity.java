@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -25,7 +25,7 @@ import java.util.Arrays;
 /**
  * The activity used to display information about blouses size in different countries
  */
-public class BlousesSizeOutputActivity extends android.support.v7.app.e {
+public class BlousesSizeOutputActivity extends android.support.v7.app.AppCompatActivity {
     Toolbar toolbar;
     DatabaseHelper sizeDatabase;
     String baseCountry;
@@ -166,9 +166,9 @@ public class BlousesSizeOutputActivity extends android.support.v7.app.e {
         setContentView(R.layout.activity_blouses_size_output);
 
         toolbar = (Toolbar)findViewById(R.id.app_bar);
-        a(toolbar);
-        g().a(true);
-        g().a(getString(R.string.blouses_title));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.blouses_title));
 
         sizeDatabase = new DatabaseHelper(this);
 
@@ -203,7 +203,7 @@ public class BlousesSizeOutputActivity extends android.support.v7.app.e {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == android.R.id.home) {
-            ar.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
 

@@ -1,7 +1,7 @@
 package com.braranor.sizeometer;
 
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,7 +17,7 @@ import java.util.Arrays;
 /**
  * The activity used to enter currently used bra size and the country it applies to
  */
-public class BraSizeInputActivity extends android.support.v7.app.e {
+public class BraSizeInputActivity extends android.support.v7.app.AppCompatActivity {
     Spinner currCountrySpinner;
     Spinner destCountrySpinner;
     Spinner currSizeSpinner;
@@ -34,9 +34,9 @@ public class BraSizeInputActivity extends android.support.v7.app.e {
 
         // Set the toolbar
         toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(toolbar); // Setting toolbar as the ActionBar
-        g().a(true);
-        g().a(getString(R.string.bra_title));
+        setSupportActionBar(toolbar); // Setting toolbar as the ActionBar
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.bra_title));
 
 
         // Set the country spinners
@@ -73,7 +73,7 @@ public class BraSizeInputActivity extends android.support.v7.app.e {
         // android.R.id.home is the toolbar's home button. Returning true marks the click as
         // handled; every other item goes to the superclass.
         if(item.getItemId() == android.R.id.home) {
-            ar.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -25,7 +25,7 @@ import java.util.Arrays;
 /**
  * The activity used to display information about bra size in different countries
  */
-public class BraSizeOutputActivity extends android.support.v7.app.e {
+public class BraSizeOutputActivity extends android.support.v7.app.AppCompatActivity {
     Toolbar toolbar;
     DatabaseHelper sizeDatabase;
     String baseCountry;
@@ -172,9 +172,9 @@ public class BraSizeOutputActivity extends android.support.v7.app.e {
 
         // Set the toolbar
         toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(toolbar); // Setting toolbar as the ActionBar
-        g().a(true);
-        g().a(getString(R.string.bra_title));
+        setSupportActionBar(toolbar); // Setting toolbar as the ActionBar
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.bra_title));
 
         sizeDatabase = new DatabaseHelper(this);
         // These keys must match the extra names used when the intent is built. A missing extra
@@ -212,7 +212,7 @@ public class BraSizeOutputActivity extends android.support.v7.app.e {
         if(item.getItemId() == android.R.id.home) {
             // android.R.id.home is the toolbar's home button; returning true marks the click as
             // handled.
-            ar.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
 

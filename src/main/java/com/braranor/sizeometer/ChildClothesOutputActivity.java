@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -25,7 +25,7 @@ import java.util.Arrays;
 /**
  * The activity used to display information about child clothes size in different countries
  */
-public class ChildClothesOutputActivity extends android.support.v7.app.e {
+public class ChildClothesOutputActivity extends android.support.v7.app.AppCompatActivity {
     Toolbar toolbar;
     DatabaseHelper sizeDatabase;
     String baseCountry;
@@ -172,9 +172,9 @@ public class ChildClothesOutputActivity extends android.support.v7.app.e {
         setContentView(R.layout.activity_child_clothes_output);
 
         toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(toolbar);
-        g().a(true);
-        g().a(getString(R.string.child_clothes_title));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.child_clothes_title));
 
         // Set up database and take in user input
         sizeDatabase = new DatabaseHelper(this);
@@ -216,7 +216,7 @@ public class ChildClothesOutputActivity extends android.support.v7.app.e {
         // android.R.id.home is the toolbar's home button; returning true marks the click as
         // handled, and other items go to the superclass.
         if(item.getItemId() == android.R.id.home) {
-            ar.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
 

@@ -1,8 +1,8 @@
 package com.braranor.sizeometer;
 
 import android.os.Bundle;
-import android.support.v4.app.ar;
-import android.support.v7.app.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -19,7 +19,7 @@ import java.util.Arrays;
  * Input screen for child clothing sizes. The user picks a base country, a size in that country and
  * a destination country, and ChildClothesSizeClickListener handles the calculate button.
  */
-public class ChildClothesSizeInputActivity extends e {
+public class ChildClothesSizeInputActivity extends AppCompatActivity {
 	
 	ArrayList countryList;
 	/////////Components/////////////
@@ -40,10 +40,10 @@ public class ChildClothesSizeInputActivity extends e {
 		
         //Initialize the toolbar
         toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         
-        g().a(true);
-        g().a(getString(R.string.child_clothes_title));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.child_clothes_title));
 
 		
 		baseCountrySpinner = (Spinner) findViewById(R.id.CCSI_currCountrySp);
@@ -91,7 +91,7 @@ public class ChildClothesSizeInputActivity extends e {
 
         // Only the toolbar home button is consumed here; other items go to the superclass.
         if (id == android.R.id.home) {
-            ar.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
 

@@ -1,8 +1,8 @@
 package com.braranor.sizeometer;
 
 import android.os.Bundle;
-import android.support.v4.app.ar;
-import android.support.v7.app.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -20,7 +20,7 @@ import java.util.Arrays;
  * Input screen for children's shoe sizes. It works like the clothing screen, but it also carries a
  * child type.
  */
-public class ChildrenShoesSizeInputActivity extends e {
+public class ChildrenShoesSizeInputActivity extends AppCompatActivity {
 	
 	ArrayList countryList;
 	//////////COMPONENTS//////////
@@ -40,10 +40,10 @@ public class ChildrenShoesSizeInputActivity extends e {
 		
 		//Initialize the toolbar
         toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         
-        g().a(true);
-        g().a(getString(R.string.child_shoes_title));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.child_shoes_title));
 
 		// The child type is read from the launching intent under "CHILD_TYPE". Without that extra
 		// the field keeps CountryColumns.DEFAULT_CHILD_TYPE.
@@ -89,7 +89,7 @@ public class ChildrenShoesSizeInputActivity extends e {
 
         // Only the toolbar home button is consumed here; other items go to the superclass.
         if (id == android.R.id.home) {
-            ar.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
 		return super.onOptionsItemSelected(item);

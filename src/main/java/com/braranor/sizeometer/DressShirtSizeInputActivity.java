@@ -1,8 +1,8 @@
 package com.braranor.sizeometer;
 
 import android.os.Bundle;
-import android.support.v4.app.ar;
-import android.support.v7.app.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +18,7 @@ import java.util.Arrays;
 /**
  * Input screen for dress shirt sizes. Unlike the children's shoe screen, it reads no child type.
  */
-public class DressShirtSizeInputActivity extends e {
+public class DressShirtSizeInputActivity extends AppCompatActivity {
 	
 	ArrayList countryList;
 	//////////////////////Components//////////////////////////
@@ -36,10 +36,10 @@ public class DressShirtSizeInputActivity extends e {
 		sizeConverter = new DatabaseHelper(this);
 
 		toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         
-        g().a(true);
-        g().a(getString(R.string.dress_shirts_title));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.dress_shirts_title));
 
 		
 		// The output screen builds its lists from the same dress_shirts_countries array, so
@@ -82,7 +82,7 @@ public class DressShirtSizeInputActivity extends e {
 
         // Only the toolbar home button is consumed here; other items go to the superclass.
         if (id == android.R.id.home) {
-            ar.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
 

@@ -3,8 +3,8 @@ package com.braranor.sizeometer;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.ar;
-import android.support.v7.app.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -26,7 +26,7 @@ import java.util.Arrays;
  * Result screen for dress shirt sizes. It shows the chosen size for one destination country, or
  * for every country in dress_shirts_countries.
  */
-public class DressShirtSizeOutputActivity extends e {
+public class DressShirtSizeOutputActivity extends AppCompatActivity {
 
 	////////COMPONENTS///////////////
 	Toolbar toolbar;
@@ -43,10 +43,10 @@ public class DressShirtSizeOutputActivity extends e {
 		
 		//Initialize the toolbar
         toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         
-        g().a(true);
-        g().a(getString(R.string.dress_shirts_title));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.dress_shirts_title));
 		sizeConverter = new DatabaseHelper(this);
 		
 		// These extra keys must match the ones the launching intent sets. outCountry must not be
@@ -220,7 +220,7 @@ public class DressShirtSizeOutputActivity extends e {
 		int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            ar.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
 

@@ -1,8 +1,8 @@
 package com.braranor.sizeometer;
 
 import android.os.Bundle;
-import android.support.v4.app.ar;
-import android.support.v7.app.e;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +18,7 @@ import java.util.Arrays;
 /**
  * Input screen for dress sizes, following the same layout as the other input screens.
  */
-public class DressSizeInputActivity extends e {
+public class DressSizeInputActivity extends AppCompatActivity {
 	
 	ArrayList countryList;
 	
@@ -37,10 +37,10 @@ public class DressSizeInputActivity extends e {
 		
 		//Initialize the toolbar
         toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         
-        g().a(true);
-        g().a(getString(R.string.dress_size_title));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.dress_size_title));
         
 		sizeConverter = new DatabaseHelper(this);
 				
@@ -85,7 +85,7 @@ public class DressSizeInputActivity extends e {
 
         // Only the toolbar home button is consumed here; other items go to the superclass.
         if (id == android.R.id.home) {
-            ar.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
 

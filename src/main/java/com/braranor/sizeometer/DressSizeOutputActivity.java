@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -30,7 +30,7 @@ import java.util.Arrays;
  * for every entry of the dress_countries array. The base country, size and target come from the
  * intent extras read in onCreate.
  */
-public class DressSizeOutputActivity extends android.support.v7.app.e {
+public class DressSizeOutputActivity extends android.support.v7.app.AppCompatActivity {
 
     DatabaseHelper sizeLookup;
     String baseCountry;
@@ -181,9 +181,9 @@ public class DressSizeOutputActivity extends android.support.v7.app.e {
         setContentView(R.layout.activity_dress_size_output);
 
         toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(toolbar);
-        g().a(true);
-        g().a(getString(R.string.dress_size_title));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.dress_size_title));
 
         // Each screen opens its own helper for the size lookups.
         sizeLookup = new DatabaseHelper(this);
@@ -243,7 +243,7 @@ public class DressSizeOutputActivity extends android.support.v7.app.e {
 
         // Navigate up to the parent activity
         if (id == android.R.id.home) {
-            ar.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             // Returning true marks the home press as handled, so the superclass does not process
             // it as well.
             return true;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -28,7 +28,7 @@ import java.util.Arrays;
  * Shows the converted hat size for one target country or, when "All countries" is chosen, for
  * every entry of the hat_countries array.
  */
-public class HatSizeOutputActivity extends android.support.v7.app.e {
+public class HatSizeOutputActivity extends android.support.v7.app.AppCompatActivity {
 
     DatabaseHelper sizeLookup;
     String baseCountry;
@@ -148,9 +148,9 @@ public class HatSizeOutputActivity extends android.support.v7.app.e {
         setContentView(R.layout.activity_hat_size_output);
 
         toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(toolbar);
-        g().a(true);
-        g().a(getString(R.string.hat_size_title));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.hat_size_title));
 
         sizeLookup = new DatabaseHelper(this);
 
@@ -193,7 +193,7 @@ public class HatSizeOutputActivity extends android.support.v7.app.e {
 
         // Navigate up to the parent activity
         if (id == android.R.id.home) {
-            ar.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             // Returning true marks the up press as handled here.
             return true;
         }

@@ -17,7 +17,7 @@ import java.io.IOException;
 /**
  * Launch screen that hosts the main pager fragment.
  */
-public class MainActivity extends android.support.v7.app.e {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
     Toolbar toolbar;
     DatabaseHelper sizeLookup;
@@ -37,15 +37,15 @@ public class MainActivity extends android.support.v7.app.e {
         }
 
         toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Add the main fragment on first creation
         if (savedInstanceState == null) {
             // This is only reached on first creation. On recreation the fragment added earlier is
             // restored, and adding it again would stack a second copy.
-            android.support.v4.app.af ft = f().a();
-            ft.a(R.id.main_content_fragment, new MainPagerFragment());
-            ft.a();
+            android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.main_content_fragment, new MainPagerFragment());
+            ft.commit();
         }
     }
 

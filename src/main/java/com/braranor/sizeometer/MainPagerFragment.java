@@ -35,7 +35,7 @@ public class MainPagerFragment extends Fragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 	   viewPager = (ViewPager) view.findViewById(R.id.viewpager);
-	   viewPager.setAdapter(new MainPagerAdapter(this, e()));
+	   viewPager.setAdapter(new MainPagerAdapter(this, getChildFragmentManager()));
 
 	   slidingTabs = (SlidingTabLayout) view.findViewById(R.id.sliding_tabs);
 	   slidingTabs.setViewPager(viewPager);
@@ -44,13 +44,13 @@ public class MainPagerFragment extends Fragment {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		
 	    // The order here is the page order. The last argument is the sex code that
 	    // SizeListItemClickListener switches on.
-	    tabs.add(new TabInfo (a(R.string.tab_woman), Color.RED, d().getStringArray(R.array.woman_list_items), 1));
-	    tabs.add(new TabInfo (a(R.string.tab_man), Color.BLUE, d().getStringArray(R.array.man_list_items), 0));
-	    tabs.add(new TabInfo (a(R.string.tab_kid), Color.YELLOW, d().getStringArray(R.array.kid_list_items), 2));
+	    tabs.add(new TabInfo (getString(R.string.tab_woman), Color.RED, getResources().getStringArray(R.array.woman_list_items), 1));
+	    tabs.add(new TabInfo (getString(R.string.tab_man), Color.BLUE, getResources().getStringArray(R.array.man_list_items), 0));
+	    tabs.add(new TabInfo (getString(R.string.tab_kid), Color.YELLOW, getResources().getStringArray(R.array.kid_list_items), 2));
 	}
 }

@@ -1,7 +1,7 @@
 package com.braranor.sizeometer;
 
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +18,7 @@ import java.util.Arrays;
 /**
  * Input screen for panties sizes: the user picks their own country and size, and a target country.
  */
-public class PantiesSizeInputActivity extends android.support.v7.app.e {
+public class PantiesSizeInputActivity extends android.support.v7.app.AppCompatActivity {
 
     Spinner currSizeSpinner;
     Spinner destCountrySpinner;
@@ -40,9 +40,9 @@ public class PantiesSizeInputActivity extends android.support.v7.app.e {
         sizeLookup = new DatabaseHelper(this);
 
         toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(toolbar);
-        g().a(true);
-        g().a(getString(R.string.panties_size_title));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.panties_size_title));
 
         // spinners for user options
         currCountrySpinner = (Spinner) findViewById(R.id.PSI_currCountrySp);
@@ -95,7 +95,7 @@ public class PantiesSizeInputActivity extends android.support.v7.app.e {
 
         // Navigate up to the parent activity
         if (id == android.R.id.home) {
-            ar.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             // Returning true marks the up press as handled here.
             return true;
         }

@@ -1,7 +1,7 @@
 package com.braranor.sizeometer;
 
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +18,7 @@ import java.util.Arrays;
  * Input screen for ring sizes. The user picks a source country and size, and a destination that is
  * either one country or all of them.
  */
-public class RingSizeInputActivity extends android.support.v7.app.e {
+public class RingSizeInputActivity extends android.support.v7.app.AppCompatActivity {
     DatabaseHelper converter;
     ArrayList countryList;
     Spinner currentCountrySpinner;
@@ -31,9 +31,9 @@ public class RingSizeInputActivity extends android.support.v7.app.e {
         setContentView(R.layout.activity_ring_size_input);
         converter = new DatabaseHelper(this);
         this.toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(this.toolbar);
-        g().a(true);
-        g().a(getString(R.string.ring_size_title));
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.ring_size_title));
         currentCountrySpinner = (Spinner) findViewById(R.id.RSI_currCountrySp);
         currentCountrySpinner.setAdapter(new ArrayAdapter(this, R.layout.spinner_main, getResources().getStringArray(R.array.ring_countries)));
         // This is looked up before the country listener is attached, so the field is already set
@@ -62,7 +62,7 @@ public class RingSizeInputActivity extends android.support.v7.app.e {
         if (item.getItemId() != 16908332) {
             return super.onOptionsItemSelected(item);
         }
-        ar.a(this);
+        NavUtils.navigateUpFromSameTask(this);
         return true;
     }
 }

@@ -3,7 +3,7 @@ package com.braranor.sizeometer;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -24,7 +24,7 @@ import java.util.Arrays;
  * Shows the ring size converted from baseCountry to outCountry. When outCountry is the "all
  * countries" entry, it shows one row per country instead.
  */
-public class RingSizeOutputActivity extends android.support.v7.app.e {
+public class RingSizeOutputActivity extends android.support.v7.app.AppCompatActivity {
     DatabaseHelper converter;
     String baseCountry;
     String outCountry;
@@ -116,9 +116,9 @@ public class RingSizeOutputActivity extends android.support.v7.app.e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ring_size_output);
         this.toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(this.toolbar);
-        g().a(true);
-        g().a(getString(R.string.ring_size_title));
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.ring_size_title));
         this.converter = new DatabaseHelper(this);
         baseCountry = getIntent().getStringExtra("BASE_COUNTRY");
         size = getIntent().getStringExtra("SIZE");
@@ -144,7 +144,7 @@ public class RingSizeOutputActivity extends android.support.v7.app.e {
         if (item.getItemId() != 16908332) {
             return super.onOptionsItemSelected(item);
         }
-        ar.a(this);
+        NavUtils.navigateUpFromSameTask(this);
 
         return true;
     }

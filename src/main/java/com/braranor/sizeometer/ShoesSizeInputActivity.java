@@ -1,7 +1,7 @@
 package com.braranor.sizeometer;
 
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +18,7 @@ import java.util.Arrays;
  * Input screen for shoe sizes. The user picks a source country and size, and a destination that is
  * one country or all of them.
  */
-public class ShoesSizeInputActivity extends android.support.v7.app.e {
+public class ShoesSizeInputActivity extends android.support.v7.app.AppCompatActivity {
     DatabaseHelper converter;
     ArrayList countryList;
     Spinner currentCountrySpinner;
@@ -35,9 +35,9 @@ public class ShoesSizeInputActivity extends android.support.v7.app.e {
         setContentView(R.layout.activity_shoes_size_input);
         this.converter = new DatabaseHelper(this);
         this.toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(this.toolbar);
-        g().a(true);
-        g().a(getString(R.string.shoes_size_title));
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.shoes_size_title));
         // If the starting intent carries no SEX extra, the value stays 1.
         this.sex = getIntent().getIntExtra("SEX", 1);
         this.currentCountrySpinner = (Spinner) findViewById(R.id.SSI_currCountrySp);
@@ -66,7 +66,7 @@ public class ShoesSizeInputActivity extends android.support.v7.app.e {
         if (item.getItemId() != 16908332) {
             return super.onOptionsItemSelected(item);
         }
-        ar.a(this);
+        NavUtils.navigateUpFromSameTask(this);
         return true;
     }
 }

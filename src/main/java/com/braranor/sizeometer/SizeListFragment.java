@@ -29,7 +29,7 @@ public class SizeListFragment extends Fragment {
         bundle.putInt("Sex", sex);
 
         SizeListFragment fragment = new SizeListFragment();
-        fragment.b(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }   
 
@@ -43,13 +43,13 @@ public class SizeListFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
 
-            Bundle args = b();
+            Bundle args = getArguments();
             // Without arguments the list stays empty and sex keeps its default 0.
             if (args != null) {
                 ListView sizeList = (ListView) view.findViewById(R.id.main_pager_lv);
                 sex = args.getInt("Sex");
                 String[] listItems = args.getStringArray("listItems");
-                sizeList.setAdapter(new ArrayAdapter<String>(c(), android.R.layout.simple_list_item_1, listItems));
+                sizeList.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, listItems));
                 sizeList.setOnItemClickListener(itemClickListener);
             }
     }

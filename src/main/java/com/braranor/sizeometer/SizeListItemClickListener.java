@@ -25,7 +25,7 @@ class SizeListItemClickListener implements AdapterView.OnItemClickListener {
 		case 1:
 			switch (position) {
 			case 0: //Shoes
-				Intent it0 = new Intent(fragment.c(), ShoesSizeInputActivity.class);
+				Intent it0 = new Intent(fragment.getActivity(), ShoesSizeInputActivity.class);
 				// Shoes alone gets the sex code, because the same screen serves both sexes. The
 				// ring and hat screens are shared without it.
 				it0.putExtra("SEX", fragment.sex);
@@ -33,32 +33,32 @@ class SizeListItemClickListener implements AdapterView.OnItemClickListener {
 				break;
 			
 			case 1: //Dresses
-				Intent it1 = new Intent(fragment.c(), DressSizeInputActivity.class);
+				Intent it1 = new Intent(fragment.getActivity(), DressSizeInputActivity.class);
 				fragment.startActivity(it1);
 				break;
 						
 			case 2: //Blouses
-				Intent it2 = new Intent(fragment.c(), BlousesSizeInputActivity.class);
+				Intent it2 = new Intent(fragment.getActivity(), BlousesSizeInputActivity.class);
 				fragment.startActivity(it2);
 				break;
 			
 			case 3: //Bra
-				Intent it3 = new Intent(fragment.c(), BraSizeInputActivity.class);
+				Intent it3 = new Intent(fragment.getActivity(), BraSizeInputActivity.class);
 				fragment.startActivity(it3);
 				break;
 			
 			case 4: //Panties
-				Intent it4 = new Intent(fragment.c(), PantiesSizeInputActivity.class);
+				Intent it4 = new Intent(fragment.getActivity(), PantiesSizeInputActivity.class);
 				fragment.startActivity(it4);
 				break;
 				
 			case 5: //Ring
-				Intent it5 = new Intent(fragment.c(), RingSizeInputActivity.class);
+				Intent it5 = new Intent(fragment.getActivity(), RingSizeInputActivity.class);
 				fragment.startActivity(it5);
 				break;		
 				
 			case 6: //Hat
-				Intent it6 = new Intent(fragment.c(), HatSizeInputActivity.class);
+				Intent it6 = new Intent(fragment.getActivity(), HatSizeInputActivity.class);
 				fragment.startActivity(it6);
 				break;
 			}
@@ -67,33 +67,33 @@ class SizeListItemClickListener implements AdapterView.OnItemClickListener {
 		case 0:
 			switch (position) {
 			case 0: //Shoes
-				Intent it0 = new Intent(fragment.c(), ShoesSizeInputActivity.class);
+				Intent it0 = new Intent(fragment.getActivity(), ShoesSizeInputActivity.class);
 				it0.putExtra("SEX", fragment.sex);
 				fragment.startActivity(it0);
 				break;
 			
 			case 1: //Suit
-				Intent it1 = new Intent(fragment.c(), SuitSizeInputActivity.class);
+				Intent it1 = new Intent(fragment.getActivity(), SuitSizeInputActivity.class);
 				fragment.startActivity(it1);
 				break;
 						
 			case 2: //Dress shirt
-				Intent it2 = new Intent(fragment.c(), DressShirtSizeInputActivity.class);
+				Intent it2 = new Intent(fragment.getActivity(), DressShirtSizeInputActivity.class);
 				fragment.startActivity(it2);
 				break;	
 				
 			case 3: //T-shirt
-				Intent it3 = new Intent(fragment.c(), TShirtsSizeInputActivity.class);
+				Intent it3 = new Intent(fragment.getActivity(), TShirtsSizeInputActivity.class);
 				fragment.startActivity(it3);
 				break;
 				
 			case 4: //Ring
-				Intent it4 = new Intent(fragment.c(), RingSizeInputActivity.class);
+				Intent it4 = new Intent(fragment.getActivity(), RingSizeInputActivity.class);
 				fragment.startActivity(it4);
 				break;				
 				
 			case 5: //Hat
-				Intent it5 = new Intent(fragment.c(), HatSizeInputActivity.class);
+				Intent it5 = new Intent(fragment.getActivity(), HatSizeInputActivity.class);
 				fragment.startActivity(it5);
 				break;	
 			}
@@ -102,7 +102,7 @@ class SizeListItemClickListener implements AdapterView.OnItemClickListener {
 		case 2:
 			switch (position) {
 			case 0: //Children's shoes
-				Intent it0 = new Intent(fragment.c(), ChildrenShoesSizeInputActivity.class);
+				Intent it0 = new Intent(fragment.getActivity(), ChildrenShoesSizeInputActivity.class);
 				// All three children's shoe rows open the same screen; only the CHILD_TYPE
 				// constant differs.
 				it0.putExtra("CHILD_TYPE", CountryColumns.FIRST_CHILD_TYPE);
@@ -110,19 +110,19 @@ class SizeListItemClickListener implements AdapterView.OnItemClickListener {
 				break;
 			
 			case 1: //Children's shoes
-				Intent it1 = new Intent(fragment.c(), ChildrenShoesSizeInputActivity.class);
+				Intent it1 = new Intent(fragment.getActivity(), ChildrenShoesSizeInputActivity.class);
 				it1.putExtra("CHILD_TYPE", CountryColumns.SECOND_CHILD_TYPE);
 				fragment.startActivity(it1);
 				break;
 						
 			case 2: //Children's shoes
-				Intent it2 = new Intent(fragment.c(), ChildrenShoesSizeInputActivity.class);
+				Intent it2 = new Intent(fragment.getActivity(), ChildrenShoesSizeInputActivity.class);
 				it2.putExtra("CHILD_TYPE", CountryColumns.THIRD_CHILD_TYPE);
 				fragment.startActivity(it2);
 				break;
 				
 			case 3: //Children's clothes
-				Intent it3 = new Intent(fragment.c(), ChildClothesSizeInputActivity.class);
+				Intent it3 = new Intent(fragment.getActivity(), ChildClothesSizeInputActivity.class);
 				fragment.startActivity(it3);
 			}
 		}

@@ -1,7 +1,7 @@
 package com.braranor.sizeometer;
 
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +18,7 @@ import java.util.Arrays;
  * Input screen for suit sizes. The user picks a source country and size, and a destination that is
  * one country or all of them.
  */
-public class SuitSizeInputActivity extends android.support.v7.app.e {
+public class SuitSizeInputActivity extends android.support.v7.app.AppCompatActivity {
     DatabaseHelper converter;
     ArrayList countryList;
     Spinner currentCountrySpinner;
@@ -31,9 +31,9 @@ public class SuitSizeInputActivity extends android.support.v7.app.e {
         setContentView(R.layout.activity_suit_size_input);
         converter = new DatabaseHelper(this);
         this.toolbar = (Toolbar) findViewById(R.id.app_bar);
-        a(this.toolbar);
-        g().a(true);
-        g().a(getString(R.string.suit_size_title));
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.suit_size_title));
         currentCountrySpinner = (Spinner) findViewById(R.id.SUSI_currCountrySp);
         currentCountrySpinner.setAdapter(new ArrayAdapter(this, R.layout.spinner_main, getResources().getStringArray(R.array.suits_countries)));
         // This is looked up before the country listener is attached, so the field is set whenever
@@ -61,7 +61,7 @@ public class SuitSizeInputActivity extends android.support.v7.app.e {
         if (item.getItemId() != 16908332) {
             return super.onOptionsItemSelected(item);
         }
-        ar.a(this);
+        NavUtils.navigateUpFromSameTask(this);
         return true;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -27,7 +27,7 @@ import java.util.Arrays;
  * shows one row for the chosen target country, or one row per country when the "all countries"
  * entry is chosen.
  */
-public class TShirtSizeOutputActivity extends android.support.v7.app.e {
+public class TShirtSizeOutputActivity extends android.support.v7.app.AppCompatActivity {
 
 	Toolbar toolbar;
 	DatabaseHelper sizeLookup;
@@ -41,9 +41,9 @@ public class TShirtSizeOutputActivity extends android.support.v7.app.e {
 		setContentView(R.layout.activity_tshirt_size_output);
 
 		toolbar    = (Toolbar) findViewById(R.id.app_bar);
-		a(toolbar);
-		g().a(true);
-		g().a(R.string.tshirt_size_title);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(R.string.tshirt_size_title);
 
 		sizeLookup = new DatabaseHelper(this);
 		// These extra keys must match the ones written by TShirtsOutputClickListener, or the
@@ -74,7 +74,7 @@ public class TShirtSizeOutputActivity extends android.support.v7.app.e {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == android.R.id.home) {
-			ar.a(this);
+			NavUtils.navigateUpFromSameTask(this);
 			return true;
 		}
 		return super.onOptionsItemSelected(item);

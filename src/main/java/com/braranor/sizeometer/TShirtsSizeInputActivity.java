@@ -1,7 +1,7 @@
 package com.braranor.sizeometer;
 
 import android.os.Bundle;
-import android.support.v4.app.ar;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +18,7 @@ import java.util.Arrays;
  * Input screen for T-shirt sizes. The user picks a base country, a size and a target country, and
  * the button opens TShirtSizeOutputActivity.
  */
-public class TShirtsSizeInputActivity extends android.support.v7.app.e {
+public class TShirtsSizeInputActivity extends android.support.v7.app.AppCompatActivity {
 
 	ArrayList sizes;
 	Spinner baseCountrySpinner;
@@ -34,9 +34,9 @@ public class TShirtsSizeInputActivity extends android.support.v7.app.e {
 		sizeLookup = new DatabaseHelper(this);
 
 		toolbar    = (Toolbar) findViewById(R.id.app_bar);
-		a(toolbar);
-		g().a(true);
-		g().a(R.string.tshirt_size_title);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(R.string.tshirt_size_title);
 
 		baseCountrySpinner = (Spinner) findViewById(R.id.TSI_currCountrySp);
 		baseCountrySpinner.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_main, getResources().getStringArray(R.array.tshirts_countries)));
@@ -68,7 +68,7 @@ public class TShirtsSizeInputActivity extends android.support.v7.app.e {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == android.R.id.home) {
-			ar.a(this);
+			NavUtils.navigateUpFromSameTask(this);
 			return true;
 		}
 		return super.onOptionsItemSelected(item);

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -15,7 +18,6 @@ import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
-import android.widget.Toolbar;
 
 import org.robolectric.Robolectric;
 
@@ -37,8 +39,17 @@ final class AppDriver {
     static Activity openRow(MainActivity main, int tab, int row) {
         ((ViewGroup) main.findViewById(R.id.sliding_tabs)).getChildAt(tab).performClick();
         idle();
-        ((ListView) main.findViewById(R.id.main_pager_lv)).performItemClick(null, row, row);
+        shownList(main).performItemClick(null, row, row);
         return startNext(main);
+    }
+
+    /** The list on the page that the pager shows; the pager keeps the pages beside it too. */
+    static ListView shownList(MainActivity main) {
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
+        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.main_content_fragment)
+                .getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + pager.getCurrentItem());
+        return (ListView) page.getView().findViewById(R.id.main_pager_lv);
     }
 
     /** Starts the activity that the given activity asked for last. */

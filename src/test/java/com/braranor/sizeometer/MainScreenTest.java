@@ -1,6 +1,7 @@
 package com.braranor.sizeometer;
 
 import static com.braranor.sizeometer.AppDriver.idle;
+import static com.braranor.sizeometer.AppDriver.shownList;
 import static com.braranor.sizeometer.AppDriver.startMain;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +40,7 @@ public class MainScreenTest {
     }
 
     private static List<String> listRows(MainActivity main) {
-        ListView list = (ListView) main.findViewById(R.id.main_pager_lv);
+        ListView list = shownList(main);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
             rows.add((String) list.getItemAtPosition(i));
@@ -56,7 +57,7 @@ public class MainScreenTest {
         assertEquals(30, DatabaseUtils.longForQuery(db, "SELECT count(*) FROM SHOES", null));
         db.close();
 
-        assertEquals("Size converter", main.getActionBar().getTitle());
+        assertEquals("Size converter", main.getSupportActionBar().getTitle());
         assertEquals(asList("Woman", "Man", "Kid"), tabTitles(main));
         assertEquals(asList("Shoes", "Dresses", "Blouses", "Bra", "Panties", "Ring", "Hat"),
                 listRows(main));

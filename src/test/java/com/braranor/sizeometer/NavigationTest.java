@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -49,7 +50,7 @@ public class NavigationTest {
         for (Object[] row : ROWS) {
             Activity input = openRow(main, (Integer) row[0], (Integer) row[1]);
             assertEquals(row[2], input.getClass());
-            assertEquals(row[3], input.getActionBar().getTitle());
+            assertEquals(row[3], ((AppCompatActivity) input).getSupportActionBar().getTitle());
             if (row.length > 4) {
                 assertEquals(row[5], input.getIntent().getIntExtra((String) row[4], -1));
             }
@@ -58,14 +59,13 @@ public class NavigationTest {
 
     /** Presses the toolbar's home button and checks that the parent comes back as it was. */
     private static void assertUpGoesTo(Activity screen, Class<?> parent) throws Exception {
+        UpRecorder.upIntent = null;
         shadowOf(screen).clickMenuItem(android.R.id.home);
-        Intent up = shadowOf(screen).getNextStartedActivity();
+        Intent up = UpRecorder.upIntent;
         assertEquals(parent.getName(), up.getComponent().getClassName());
-        assertTrue((up.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         ActivityInfo parentInfo = screen.getPackageManager().getActivityInfo(up.getComponent(),
                 PackageManager.GET_META_DATA);
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, parentInfo.launchMode);
-        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.braranor.sizeometer;
 
-import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,8 +20,8 @@ public class ShowMainScreen {
 
     @Test
     public void show() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.out.println("Toolbar: " + main.getActionBar().getTitle());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        System.out.println("Toolbar: " + main.getSupportActionBar().getTitle());
         ViewGroup tabs = (SlidingTabLayout) main.findViewById(R.id.sliding_tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             System.out.println("Tab: " + ((TextView) tabs.getChildAt(i)).getText());

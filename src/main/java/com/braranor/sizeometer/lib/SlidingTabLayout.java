@@ -29,9 +29,9 @@ public class SlidingTabLayout extends LinearLayout {
         viewPager = pager;
         removeAllViews();
         int padding = dpToPx(12);
-        for (int i = 0; i < pager.getAdapter().b(); i++) {
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             TextView tab = new TextView(getContext());
-            tab.setText(pager.getAdapter().c(i));
+            tab.setText(pager.getAdapter().getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(padding, padding, padding, padding);
             final int position = i;
