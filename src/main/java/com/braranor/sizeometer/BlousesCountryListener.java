@@ -18,13 +18,13 @@ class BlousesCountryListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	/**
-	 * Replaces countryList and the size spinner's adapter, so any earlier size choice is dropped.
+	 * Replaces sizeList and the size spinner's adapter, so any earlier size choice is dropped.
 	 */
 	@Override
 	public void onItemSelected(AdapterView<?> newCountrySp, View view, int i, long l) {
 		activity.currSizeSpinner = (Spinner) activity.findViewById(R.id.BLSI_currSizeSp);
-		activity.countryList = activity.sizeDatabase.getBlouseValues((String) activity.currCountrySpinner.getSelectedItem());
-		activity.currSizeSpinner.setAdapter(new ArrayAdapter<String>(activity, R.layout.spinner_main, activity.countryList));
+		activity.sizeList = activity.sizeDatabase.getBlouseValues((String) activity.currCountrySpinner.getSelectedItem());
+		activity.currSizeSpinner.setAdapter(new ArrayAdapter<String>(activity, R.layout.spinner_main, activity.sizeList));
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class BlousesSizeInputActivity extends android.support.v7.app.AppCompatAc
     Spinner currCountrySpinner;
     Spinner destCountrySpinner;
     Spinner currSizeSpinner;
-    ArrayList countryList;
+    ArrayList sizeList;
     DatabaseHelper sizeDatabase;
     Toolbar toolbar;
 

@@ -20,8 +20,8 @@ class BraCountryListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> newCountrySp, View view, int i, long l) {
 		activity.currSizeSpinner = (Spinner) activity.findViewById(R.id.BSI_currSizeSp);
-		activity.countryList = activity.sizeDatabase.getBraValues((String) activity.currCountrySpinner.getSelectedItem());
-		activity.currSizeSpinner.setAdapter(new ArrayAdapter<String>(activity, R.layout.spinner_main, activity.countryList));
+		activity.sizeList = activity.sizeDatabase.getBraValues((String) activity.currCountrySpinner.getSelectedItem());
+		activity.currSizeSpinner.setAdapter(new ArrayAdapter<String>(activity, R.layout.spinner_main, activity.sizeList));
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class BraSizeInputActivity extends android.support.v7.app.AppCompatActivi
     Spinner currCountrySpinner;
     Spinner destCountrySpinner;
     Spinner currSizeSpinner;
-    ArrayList countryList;
+    ArrayList sizeList;
     DatabaseHelper sizeDatabase;
     Toolbar toolbar;
 

@@ -21,7 +21,7 @@ import java.util.Arrays;
  */
 public class ChildClothesSizeInputActivity extends AppCompatActivity {
 	
-	ArrayList countryList;
+	ArrayList sizeList;
 	/////////Components/////////////
 	Toolbar toolbar;
 	Spinner baseCountrySpinner;

@@ -22,9 +22,9 @@ class ChildClothesSizeSelectListener implements AdapterView.OnItemSelectedListen
 			long rowId) {
 		activity.sizeSpinner = (Spinner) activity.findViewById(R.id.CCSI_currSizeSp);
 		
-		activity.countryList = activity.sizeConverter.getChildClothesValues((String) activity.baseCountrySpinner.getSelectedItem());
+		activity.sizeList = activity.sizeConverter.getChildClothesValues((String) activity.baseCountrySpinner.getSelectedItem());
 		// A new adapter replaces the old list, so the earlier size pick is dropped.
-		activity.sizeSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.spinner_main, activity.countryList));
+		activity.sizeSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.spinner_main, activity.sizeList));
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import java.util.Arrays;
  */
 public class ChildrenShoesSizeInputActivity extends AppCompatActivity {
 	
-	ArrayList countryList;
+	ArrayList sizeList;
 	//////////COMPONENTS//////////
 	Toolbar toolbar;
 	Spinner baseCountrySpinner;

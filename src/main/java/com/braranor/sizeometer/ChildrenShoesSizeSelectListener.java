@@ -21,9 +21,9 @@ class ChildrenShoesSizeSelectListener implements AdapterView.OnItemSelectedListe
 			long rowid) {
 		activity.sizeSpinner = (Spinner) activity.findViewById(R.id.CSSI_currSizeSp);
 		
-		activity.countryList = activity.sizeConverter.getChildShoeValues(activity.childType, (String) activity.baseCountrySpinner.getSelectedItem());
+		activity.sizeList = activity.sizeConverter.getChildShoeValues(activity.childType, (String) activity.baseCountrySpinner.getSelectedItem());
 		// A new adapter replaces the old list, so the earlier size pick is dropped.
-		activity.sizeSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.spinner_main, activity.countryList));
+		activity.sizeSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.spinner_main, activity.sizeList));
 	}
 
 	@Override

@@ -20,7 +20,7 @@ import java.util.Arrays;
  */
 public class DressShirtSizeInputActivity extends AppCompatActivity {
 	
-	ArrayList countryList;
+	ArrayList sizeList;
 	//////////////////////Components//////////////////////////
 	Toolbar toolbar;
 	Spinner baseCountrySpinner;

@@ -20,7 +20,7 @@ import java.util.Arrays;
  */
 public class DressSizeInputActivity extends AppCompatActivity {
 	
-	ArrayList countryList;
+	ArrayList sizeList;
 	
 	//////////COMPONENTS///////////
 	Toolbar toolbar;

@@ -22,9 +22,9 @@ class DressSizeSelectListener implements AdapterView.OnItemSelectedListener {
 			long rowid) {
 		activity.sizeSpinner = (Spinner) activity.findViewById(R.id.DSI_currSizeSp);
 		
-		activity.countryList = activity.sizeConverter.getDressValues((String) activity.baseCountrySpinner.getSelectedItem());
+		activity.sizeList = activity.sizeConverter.getDressValues((String) activity.baseCountrySpinner.getSelectedItem());
 		// A new adapter replaces the old list, so the earlier size pick is dropped.
-		activity.sizeSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.spinner_main, activity.countryList));
+		activity.sizeSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.spinner_main, activity.sizeList));
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class HatSizeInputActivity extends android.support.v7.app.AppCompatActivi
     Spinner destCountrySpinner;
 
     Spinner currCountrySpinner;
-    ArrayList countryList;
+    ArrayList sizeList;
     DatabaseHelper sizeLookup;
     Toolbar toolbar;
 

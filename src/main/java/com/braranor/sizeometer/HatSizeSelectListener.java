@@ -22,9 +22,9 @@ class HatSizeSelectListener implements AdapterView.OnItemSelectedListener {
 			long rowId) {
 		activity.currSizeSpinner = (Spinner) activity.findViewById(R.id.HSI_currSizeSp);
 		
-		activity.countryList = activity.sizeLookup.getHatValues((String) activity.currCountrySpinner.getSelectedItem());
+		activity.sizeList = activity.sizeLookup.getHatValues((String) activity.currCountrySpinner.getSelectedItem());
 		// A new adapter replaces the old list, so the earlier size pick is dropped.
-		activity.currSizeSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.spinner_main, activity.countryList));
+		activity.currSizeSpinner.setAdapter(new ArrayAdapter<>(activity, R.layout.spinner_main, activity.sizeList));
 	}
 
 	@Override

@@ -17,7 +17,7 @@ class MainTabColorizer implements TabColorizer {
 	  */
 	 @Override
 	 public int getIndicatorColor(int position) {
-		 return ((TabInfo) owner.tabs.get(position)).getPosition();
+		 return ((TabInfo) owner.tabs.get(position)).getIndicatorColor();
 	 }
 
 	 @Override

@@ -20,8 +20,8 @@ class PantiesCountryListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> newCountrySp, View view, int i, long l) {
 		activity.currSizeSpinner = (Spinner) activity.findViewById(R.id.PSI_currSizeSp);
-		activity.countryList = activity.sizeLookup.getPantiesValues((String) activity.currCountrySpinner.getSelectedItem());
-		activity.currSizeSpinner.setAdapter(new ArrayAdapter<String>(activity, R.layout.spinner_main, activity.countryList));
+		activity.sizeList = activity.sizeLookup.getPantiesValues((String) activity.currCountrySpinner.getSelectedItem());
+		activity.currSizeSpinner.setAdapter(new ArrayAdapter<String>(activity, R.layout.spinner_main, activity.sizeList));
 	}
 
 	@Override

@@ -25,9 +25,9 @@ public class PantiesSizeInputActivity extends android.support.v7.app.AppCompatAc
 
     Spinner currCountrySpinner;
     /**
-     * countryList is not assigned in this class.
+     * sizeList is not assigned in this class.
      */
-    ArrayList countryList;
+    ArrayList sizeList;
     DatabaseHelper sizeLookup;
     Toolbar toolbar;
 

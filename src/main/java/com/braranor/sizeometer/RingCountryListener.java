@@ -20,8 +20,8 @@ class RingCountryListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> newCountrySp, View view, int i, long l) {
 		activity.currentSizeSpinner = (Spinner) activity.findViewById(R.id.RSI_currSizeSp);
-		activity.countryList = activity.converter.getRingValues((String) activity.currentCountrySpinner.getSelectedItem());
-		activity.currentSizeSpinner.setAdapter(new ArrayAdapter<String>(activity, R.layout.spinner_main, activity.countryList));
+		activity.sizeList = activity.converter.getRingValues((String) activity.currentCountrySpinner.getSelectedItem());
+		activity.currentSizeSpinner.setAdapter(new ArrayAdapter<String>(activity, R.layout.spinner_main, activity.sizeList));
 	}
 
 	@Override

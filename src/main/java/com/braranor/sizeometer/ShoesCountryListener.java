@@ -20,8 +20,8 @@ class ShoesCountryListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> newCountrySp, View view, int i, long l) {
 		activity.currentSizeSpinner = (Spinner) activity.findViewById(R.id.SSI_currSizeSp);
-		activity.countryList = activity.converter.getShoeValues(activity.sex, (String) activity.currentCountrySpinner.getSelectedItem());
-		activity.currentSizeSpinner.setAdapter(new ArrayAdapter<String>(activity, R.layout.spinner_main, activity.countryList));
+		activity.sizeList = activity.converter.getShoeValues(activity.sex, (String) activity.currentCountrySpinner.getSelectedItem());
+		activity.currentSizeSpinner.setAdapter(new ArrayAdapter<String>(activity, R.layout.spinner_main, activity.sizeList));
 	}
 
 	@Override

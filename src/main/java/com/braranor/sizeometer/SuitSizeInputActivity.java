@@ -20,7 +20,7 @@ import java.util.Arrays;
  */
 public class SuitSizeInputActivity extends android.support.v7.app.AppCompatActivity {
     DatabaseHelper converter;
-    ArrayList countryList;
+    ArrayList sizeList;
     Spinner currentCountrySpinner;
     Spinner currentSizeSpinner;
     Spinner destCountrySpinner;

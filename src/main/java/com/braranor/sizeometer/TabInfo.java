@@ -9,24 +9,24 @@ import android.support.v4.app.Fragment;
 class TabInfo {
 
 	private final CharSequence title;
-	private final int position;
+	private final int indicatorColor;
 	private final String[] items;
-	private final int pageCount;
+	private final int sex;
 
-	TabInfo(CharSequence title, int position, String[] items, int pageCount) {
+	TabInfo(CharSequence title, int indicatorColor, String[] items, int sex) {
 		this.title = title;
-		this.position = position;
+		this.indicatorColor = indicatorColor;
 		this.items = items;
-		this.pageCount = pageCount;
+		this.sex = sex;
 	}
 
 	Fragment createFragment() {
-		return SizeListFragment.newInstance(title, position, items, pageCount);
+		return SizeListFragment.newInstance(title, indicatorColor, items, sex);
 	}
 
 	CharSequence getTitle() {
 		return title;
 	}
 
-	int getPosition() { return position; }
+	int getIndicatorColor() { return indicatorColor; }
 }

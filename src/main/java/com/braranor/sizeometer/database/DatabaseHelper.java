@@ -1287,14 +1287,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     // Maps a country name to the table column at the same index, or null if the country is unknown
-    private String findCountryColumn(String[] obj, String country, String[] columnNames) {
+    private String findCountryColumn(String[] countryNames, String country, String[] columnNames) {
 
         // Countries and columns are matched by position: the country at index i maps to
         // columnNames[i]. Both arrays must list countries in the same order, and columnNames must
-        // be at least as long as obj. If a name appears twice, the first index wins; a null
+        // be at least as long as countryNames. If a name appears twice, the first index wins; a null
         // country matches nothing.
-        for (int i = 0; i < obj.length; i++) {
-            if (obj[i].equals(country)) {
+        for (int i = 0; i < countryNames.length; i++) {
+            if (countryNames[i].equals(country)) {
                 return columnNames[i];
             }
         }
