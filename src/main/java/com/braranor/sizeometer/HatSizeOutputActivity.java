@@ -81,7 +81,7 @@ public class HatSizeOutputActivity extends android.support.v7.app.AppCompatActiv
                 TextView value = new TextView(this);
                 value.setLayoutParams(params);
                 // Hat rows give one value per country, so no range joining is done here.
-                value.setText((String) sizeList.get(i));
+                value.setText(sizeList.get(i));
                 value.setPadding(pad_5dp, pad_5dp, pad_5dp, pad_5dp);
                 value.setTypeface(Typeface.DEFAULT_BOLD);
 

@@ -83,7 +83,7 @@ public class PantiesSizeOutputActivity extends android.support.v7.app.AppCompatA
                 TextView value = new TextView(this);
                 value.setLayoutParams(params);
                 // One value per country is shown as returned, without range joining.
-                value.setText((String) sizeList.get(i));
+                value.setText(sizeList.get(i));
 
                 value.setPadding(pad_5dp, pad_5dp, pad_5dp, pad_5dp);
                 value.setTypeface(Typeface.DEFAULT_BOLD);

@@ -141,7 +141,7 @@ public class RingSizeOutputActivity extends android.support.v7.app.AppCompatActi
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         NavUtils.navigateUpFromSameTask(this);

@@ -63,7 +63,7 @@ public class ShoesSizeInputActivity extends android.support.v7.app.AppCompatActi
 
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only one item id is handled here. All others go to the superclass.
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         NavUtils.navigateUpFromSameTask(this);

@@ -140,7 +140,7 @@ public class ShoesSizeOutputActivity extends android.support.v7.app.AppCompatAct
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         NavUtils.navigateUpFromSameTask(this);

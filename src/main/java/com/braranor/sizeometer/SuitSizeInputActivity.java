@@ -58,7 +58,7 @@ public class SuitSizeInputActivity extends android.support.v7.app.AppCompatActiv
 
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only one item id is handled here. Every other id goes to the superclass.
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         NavUtils.navigateUpFromSameTask(this);
