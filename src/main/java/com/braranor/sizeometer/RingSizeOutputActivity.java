@@ -1,5 +1,6 @@
 package com.braranor.sizeometer;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -48,9 +49,9 @@ public class RingSizeOutputActivity extends android.support.v7.app.AppCompatActi
             for (int i = 0; i < sizes.size(); i++) {
                 TableRow tableRow = new TableRow(this);
                 TextView countriesText = new TextView(this);
-                // Width 0 with weight 1 makes the two cells split the row width equally, and -2 is
+                // Width 0 with weight 1 makes the two cells split the row width equally, with
                 // wrap-content height. Both cells share this one params object.
-                TableRow.LayoutParams wrapContentParams = new TableRow.LayoutParams(0, -2, 1.0f);
+                TableRow.LayoutParams wrapContentParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1.0f);
                 countriesText.setLayoutParams(wrapContentParams);
                 // Row i is labelled with country i. The rows must come back in the order of
                 // R.array.ring_countries and be no more than its length, or this indexes past the
@@ -74,18 +75,18 @@ public class RingSizeOutputActivity extends android.support.v7.app.AppCompatActi
                     countriesText.setBackground(getResources().getDrawable(R.drawable.table_cell_shape));
                     sizeText.setBackground(getResources().getDrawable(R.drawable.table_cell_shape));
                 }
-                tableRow.setLayoutParams(new TableRow.LayoutParams(-1, -2));
-                tableRow.setBackgroundColor(0);
+                tableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
+                tableRow.setBackgroundColor(Color.TRANSPARENT);
                 tableRow.addView(countriesText);
                 tableRow.addView(sizeText);
-                table.addView(tableRow, new TableLayout.LayoutParams(-1, -2));
+                table.addView(tableRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
             }
             return;
         }
         // For a single destination, the table gets exactly one row.
         TableRow tableRow = new TableRow(this);
         TextView countriesText = new TextView(this);
-        TableRow.LayoutParams wrapContentParams = new TableRow.LayoutParams(0, -2, 1.0f);
+        TableRow.LayoutParams wrapContentParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1.0f);
         countriesText.setLayoutParams(wrapContentParams);
         countriesText.setText(this.outCountry);
         countriesText.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
@@ -105,11 +106,11 @@ public class RingSizeOutputActivity extends android.support.v7.app.AppCompatActi
             countriesText.setBackground(getResources().getDrawable(R.drawable.table_cell_shape));
             sizeText.setBackground(getResources().getDrawable(R.drawable.table_cell_shape));
         }
-        tableRow.setLayoutParams(new TableRow.LayoutParams(-1, -2));
-        tableRow.setBackgroundColor(0);
+        tableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
+        tableRow.setBackgroundColor(Color.TRANSPARENT);
         tableRow.addView(countriesText);
         tableRow.addView(sizeText);
-        table.addView(tableRow, new TableLayout.LayoutParams(-1, -2));
+        table.addView(tableRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
     }
 
     protected void onCreate(Bundle savedInstanceState) {

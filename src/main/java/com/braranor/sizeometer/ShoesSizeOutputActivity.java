@@ -1,5 +1,6 @@
 package com.braranor.sizeometer;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -49,9 +50,9 @@ public class ShoesSizeOutputActivity extends android.support.v7.app.AppCompatAct
             for (int i = 0; i < sizes.size(); i++) {
                 TableRow tableRow = new TableRow(this);
                 TextView countriesText = new TextView(this);
-                // Width 0 with weight 1 splits the row equally between the two cells, and -2 is
+                // Width 0 with weight 1 splits the row equally between the two cells, with
                 // wrap-content height.
-                TableRow.LayoutParams wrapContentParams = new TableRow.LayoutParams(0, -2, 1.0f);
+                TableRow.LayoutParams wrapContentParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1.0f);
                 countriesText.setLayoutParams(wrapContentParams);
                 // The rows must follow the order of R.array.shoes_countries and be no more than
                 // its length, or countries[i] goes out of bounds.
@@ -73,18 +74,18 @@ public class ShoesSizeOutputActivity extends android.support.v7.app.AppCompatAct
                     countriesText.setBackground(getResources().getDrawable(R.drawable.table_cell_shape));
                     sizeText.setBackground(getResources().getDrawable(R.drawable.table_cell_shape));
                 }
-                tableRow.setLayoutParams(new TableRow.LayoutParams(-1, -2));
-                tableRow.setBackgroundColor(0);
+                tableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
+                tableRow.setBackgroundColor(Color.TRANSPARENT);
                 tableRow.addView(countriesText);
                 tableRow.addView(sizeText);
-                table.addView(tableRow, new TableLayout.LayoutParams(-1, -2));
+                table.addView(tableRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
             }
             return;
         }
         // For a single destination, the table gets exactly one row.
         TableRow tableRow = new TableRow(this);
         TextView countryName = new TextView(this);
-        TableRow.LayoutParams params = new TableRow.LayoutParams(0, -2, 1.0f);
+        TableRow.LayoutParams params = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1.0f);
         countryName.setLayoutParams(params);
         countryName.setText(this.outCountry);
         countryName.setPadding(dps, dps, dps, dps);
@@ -103,11 +104,11 @@ public class ShoesSizeOutputActivity extends android.support.v7.app.AppCompatAct
             countryName.setBackground(getResources().getDrawable(R.drawable.table_cell_shape));
             sizeStr.setBackground(getResources().getDrawable(R.drawable.table_cell_shape));
         }
-        tableRow.setLayoutParams(new TableRow.LayoutParams(-1, -2));
-        tableRow.setBackgroundColor(0);
+        tableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
+        tableRow.setBackgroundColor(Color.TRANSPARENT);
         tableRow.addView(countryName);
         tableRow.addView(sizeStr);
-        table.addView(tableRow, new TableLayout.LayoutParams(-1, -2));
+        table.addView(tableRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
     }
 
     protected void onCreate(Bundle savedInstanceState) {

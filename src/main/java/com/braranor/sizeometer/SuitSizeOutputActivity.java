@@ -1,5 +1,6 @@
 package com.braranor.sizeometer;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -51,9 +52,9 @@ public class SuitSizeOutputActivity extends android.support.v7.app.AppCompatActi
             for (int i = 0; i < ((ArrayList) sizes.get(0)).size(); i++) {
                 TableRow tableRow = new TableRow(this);
                 TextView countryCol = new TextView(this);
-                // Width 0 with weight 1 splits the row equally between the two cells, and -2 is
+                // Width 0 with weight 1 splits the row equally between the two cells, with
                 // wrap-content height.
-                TableRow.LayoutParams wrapContentParams = new TableRow.LayoutParams(0, -2, 1.0f);
+                TableRow.LayoutParams wrapContentParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1.0f);
                 countryCol.setLayoutParams(wrapContentParams);
                 // The first inner list must be no longer than the country array, or countries[i]
                 // goes out of bounds.
@@ -83,11 +84,11 @@ public class SuitSizeOutputActivity extends android.support.v7.app.AppCompatActi
                     countryCol.setBackground(getResources().getDrawable(R.drawable.table_cell_shape));
                     sizeCol.setBackground(getResources().getDrawable(R.drawable.table_cell_shape));
                 }
-                tableRow.setLayoutParams(new TableRow.LayoutParams(-1, -2));
-                tableRow.setBackgroundColor(0);
+                tableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
+                tableRow.setBackgroundColor(Color.TRANSPARENT);
                 tableRow.addView(countryCol);
                 tableRow.addView(sizeCol);
-                table.addView(tableRow, new TableLayout.LayoutParams(-1, -2));
+                table.addView(tableRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
             }
             return;
         }
@@ -96,7 +97,7 @@ public class SuitSizeOutputActivity extends android.support.v7.app.AppCompatActi
         ArrayList sizes = this.converter.getSuitColumnValues(this.baseCountry, this.outCountry, this.size);
         TableRow tableRow = new TableRow(this);
         TextView countryCol = new TextView(this);
-        TableRow.LayoutParams wrapContentParams = new TableRow.LayoutParams(0, -2, 1.0f);
+        TableRow.LayoutParams wrapContentParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1.0f);
         countryCol.setLayoutParams(wrapContentParams);
         countryCol.setText(this.outCountry);
         countryCol.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
@@ -123,11 +124,11 @@ public class SuitSizeOutputActivity extends android.support.v7.app.AppCompatActi
             countryCol.setBackground(getResources().getDrawable(R.drawable.table_cell_shape));
             sizeCol.setBackground(getResources().getDrawable(R.drawable.table_cell_shape));
         }
-        tableRow.setLayoutParams(new TableRow.LayoutParams(-1, -2));
-        tableRow.setBackgroundColor(0);
+        tableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
+        tableRow.setBackgroundColor(Color.TRANSPARENT);
         tableRow.addView(countryCol);
         tableRow.addView(sizeCol);
-        table.addView(tableRow, new TableLayout.LayoutParams(-1, -2));
+        table.addView(tableRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
     }
 
     protected void onCreate(Bundle savedInstanceState) {
