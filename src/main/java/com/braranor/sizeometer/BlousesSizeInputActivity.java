@@ -2,6 +2,7 @@ package com.braranor.sizeometer;
 
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,7 +18,7 @@ import java.util.Arrays;
 /**
  * The activity used to enter currently used blouses size and the country it applies to
  */
-public class BlousesSizeInputActivity extends android.support.v7.app.AppCompatActivity {
+public class BlousesSizeInputActivity extends AppCompatActivity {
     Spinner currCountrySpinner;
     Spinner destCountrySpinner;
     Spinner currSizeSpinner;

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -25,7 +26,7 @@ import java.util.Arrays;
 /**
  * The activity used to display information about bra size in different countries
  */
-public class BraSizeOutputActivity extends android.support.v7.app.AppCompatActivity {
+public class BraSizeOutputActivity extends AppCompatActivity {
     Toolbar toolbar;
     DatabaseHelper sizeDatabase;
     String baseCountry;

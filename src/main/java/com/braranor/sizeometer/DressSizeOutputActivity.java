@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -30,7 +31,7 @@ import java.util.Arrays;
  * for every entry of the dress_countries array. The base country, size and target come from the
  * intent extras read in onCreate.
  */
-public class DressSizeOutputActivity extends android.support.v7.app.AppCompatActivity {
+public class DressSizeOutputActivity extends AppCompatActivity {
 
     DatabaseHelper sizeLookup;
     String baseCountry;

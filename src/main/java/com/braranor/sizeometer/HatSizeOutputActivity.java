@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -28,7 +29,7 @@ import java.util.Arrays;
  * Shows the converted hat size for one target country or, when "All countries" is chosen, for
  * every entry of the hat_countries array.
  */
-public class HatSizeOutputActivity extends android.support.v7.app.AppCompatActivity {
+public class HatSizeOutputActivity extends AppCompatActivity {
 
     DatabaseHelper sizeLookup;
     String baseCountry;

@@ -1,6 +1,8 @@
 package com.braranor.sizeometer;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -17,7 +19,7 @@ import java.io.IOException;
 /**
  * Launch screen that hosts the main pager fragment.
  */
-public class MainActivity extends android.support.v7.app.AppCompatActivity {
+public class MainActivity extends AppCompatActivity {
 
     Toolbar toolbar;
     DatabaseHelper sizeLookup;
@@ -43,7 +45,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         if (savedInstanceState == null) {
             // This is only reached on first creation. On recreation the fragment added earlier is
             // restored, and adding it again would stack a second copy.
-            android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.add(R.id.main_content_fragment, new MainPagerFragment());
             ft.commit();
         }

@@ -1,15 +1,17 @@
 package com.braranor.sizeometer;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Pages mirror tabs one to one. The count, the fragment and the title all come from the entry at
  * the same index.
  */
-class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+class MainPagerAdapter extends FragmentPagerAdapter {
 	final MainPagerFragment owner;
 	
-	MainPagerAdapter(MainPagerFragment owner, android.support.v4.app.FragmentManager fm) {
+	MainPagerAdapter(MainPagerFragment owner, FragmentManager fm) {
 		super(fm);
 		this.owner = owner;
 	}

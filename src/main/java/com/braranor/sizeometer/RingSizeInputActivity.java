@@ -2,6 +2,7 @@ package com.braranor.sizeometer;
 
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +19,7 @@ import java.util.Arrays;
  * Input screen for ring sizes. The user picks a source country and size, and a destination that is
  * either one country or all of them.
  */
-public class RingSizeInputActivity extends android.support.v7.app.AppCompatActivity {
+public class RingSizeInputActivity extends AppCompatActivity {
     DatabaseHelper converter;
     ArrayList sizeList;
     Spinner currentCountrySpinner;

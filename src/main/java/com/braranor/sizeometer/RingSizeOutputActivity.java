@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -16,6 +17,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.braranor.sizeometer.constants.CountryColumns;
 import com.braranor.sizeometer.database.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ import java.util.Arrays;
  * Shows the ring size converted from baseCountry to outCountry. When outCountry is the "all
  * countries" entry, it shows one row per country instead.
  */
-public class RingSizeOutputActivity extends android.support.v7.app.AppCompatActivity {
+public class RingSizeOutputActivity extends AppCompatActivity {
     DatabaseHelper converter;
     String baseCountry;
     String outCountry;
@@ -132,7 +134,7 @@ public class RingSizeOutputActivity extends android.support.v7.app.AppCompatActi
         countrySpinner.setAdapter(new ArrayAdapter(this, R.layout.spinner_main, destCountries));
         // Selects the entry matching the passed destination, so the spinner agrees with what the
         // table shows.
-        countrySpinner.setSelection(com.braranor.sizeometer.constants.CountryColumns.findIndex(destCountries, this.outCountry));
+        countrySpinner.setSelection(CountryColumns.findIndex(destCountries, this.outCountry));
         countrySpinner.setOnItemSelectedListener(new RingOutputItemListener(this, countrySpinner));
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -16,6 +17,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.braranor.sizeometer.constants.CountryColumns;
 import com.braranor.sizeometer.database.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ import java.util.Arrays;
  * Shows the suit size converted from baseCountry to outCountry. One source size can match several
  * values, and differing values are joined with "-".
  */
-public class SuitSizeOutputActivity extends android.support.v7.app.AppCompatActivity {
+public class SuitSizeOutputActivity extends AppCompatActivity {
     DatabaseHelper converter;
     String baseCountry;
     String outCountry;
@@ -149,7 +151,7 @@ public class SuitSizeOutputActivity extends android.support.v7.app.AppCompatActi
         destCountries.add(getString(R.string.all_countries));
         countrySpinner.setAdapter(new ArrayAdapter(this, R.layout.spinner_main, destCountries));
         // Selects the destination passed in, so the spinner matches the table.
-        countrySpinner.setSelection(com.braranor.sizeometer.constants.CountryColumns.findIndex(destCountries, this.outCountry));
+        countrySpinner.setSelection(CountryColumns.findIndex(destCountries, this.outCountry));
         countrySpinner.setOnItemSelectedListener(new SuitOutputItemListener(this, countrySpinner));
     }
 

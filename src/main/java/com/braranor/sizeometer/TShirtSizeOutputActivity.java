@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -27,7 +28,7 @@ import java.util.Arrays;
  * shows one row for the chosen target country, or one row per country when the "all countries"
  * entry is chosen.
  */
-public class TShirtSizeOutputActivity extends android.support.v7.app.AppCompatActivity {
+public class TShirtSizeOutputActivity extends AppCompatActivity {
 
 	Toolbar toolbar;
 	DatabaseHelper sizeLookup;

@@ -2,6 +2,7 @@ package com.braranor.sizeometer;
 
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +19,7 @@ import java.util.Arrays;
  * Input screen for T-shirt sizes. The user picks a base country, a size and a target country, and
  * the button opens TShirtSizeOutputActivity.
  */
-public class TShirtsSizeInputActivity extends android.support.v7.app.AppCompatActivity {
+public class TShirtsSizeInputActivity extends AppCompatActivity {
 
 	ArrayList sizes;
 	Spinner baseCountrySpinner;
