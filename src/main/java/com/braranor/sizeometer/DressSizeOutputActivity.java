@@ -101,7 +101,7 @@ public class DressSizeOutputActivity extends AppCompatActivity {
                 // "38-40", while "38" then "38" stays "38".
                 for (int j = 1; j < listOfLists.size(); j++) {
                     if (!listOfLists.get(j - 1).get(i).equals(listOfLists.get(j).get(i))) {
-                        value.setText(value.getText().toString() + "-" + (String) listOfLists.get(j).get(i));
+                        value.setText(value.getText().toString() + "-" + listOfLists.get(j).get(i));
                     }
                 }
                 value.setPadding(pad_5dp, pad_5dp, pad_5dp, pad_5dp);

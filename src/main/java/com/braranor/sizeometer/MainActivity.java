@@ -62,8 +62,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The item id is not checked, so every item goes to the superclass.
-        item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 

@@ -73,7 +73,7 @@ public class SuitSizeOutputActivity extends AppCompatActivity {
                     // Each value is compared to the previous value. "48" and "50" give "48-50",
                     // "48" and "48" stay "48", and "48", "50", "50" give "48-50".
                     if (!((ArrayList) sizes.get(j - 1)).get(i).equals(((ArrayList) sizes.get(j)).get(i))) {
-                        sizeCol.setText(sizeCol.getText().toString() + "-" + ((String) ((ArrayList) sizes.get(j)).get(i)));
+                        sizeCol.setText(sizeCol.getText().toString() + "-" + ((ArrayList) sizes.get(j)).get(i));
                     }
                 }
                 sizeCol.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
@@ -113,7 +113,7 @@ public class SuitSizeOutputActivity extends AppCompatActivity {
         // "52-54".
         for (int j = 1; j < sizes.size(); j++) {
             if (!sizes.get(j - 1).equals(sizes.get(j))) {
-                sizeCol.setText(sizeCol.getText().toString() + "-" + ((String) sizes.get(j)));
+                sizeCol.setText(sizeCol.getText().toString() + "-" + sizes.get(j));
             }
         }
         sizeCol.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
