@@ -1,5 +1,8 @@
 package com.braranor.sizeometer;
 
+import static com.braranor.sizeometer.AppDriver.shownList;
+import static com.braranor.sizeometer.AppDriver.startMain;
+
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -8,7 +11,6 @@ import com.braranor.sizeometer.lib.SlidingTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -20,13 +22,13 @@ public class ShowMainScreen {
 
     @Test
     public void show() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         System.out.println("Toolbar: " + main.getSupportActionBar().getTitle());
         ViewGroup tabs = (SlidingTabLayout) main.findViewById(R.id.sliding_tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             System.out.println("Tab: " + ((TextView) tabs.getChildAt(i)).getText());
         }
-        ListView list = (ListView) main.findViewById(R.id.main_pager_lv);
+        ListView list = shownList(main);
         for (int i = 0; i < list.getCount(); i++) {
             System.out.println("Row: " + list.getItemAtPosition(i));
         }
